@@ -210,19 +210,31 @@ public class StartUI2 extends PsdUI
                 giftSpine.play("dianji", false, new AnimationState.AnimationStateListener()
                 {
                     @Override
-                    public void start(int trackIndex)
+                    public void start(AnimationState.TrackEntry entry)
                     {
 
                     }
 
                     @Override
-                    public void end(int trackIndex)
+                    public void interrupt(AnimationState.TrackEntry entry)
                     {
 
                     }
 
                     @Override
-                    public void complete(int trackIndex, int loopCount)
+                    public void end(AnimationState.TrackEntry entry)
+                    {
+
+                    }
+
+                    @Override
+                    public void dispose(AnimationState.TrackEntry entry)
+                    {
+
+                    }
+
+                    @Override
+                    public void complete(AnimationState.TrackEntry entry)
                     {
                         // The gift is rolled before the group appears, so its icon and count are
                         // set before it scales up from 0 over 0.8s.
@@ -239,7 +251,7 @@ public class StartUI2 extends PsdUI
                     }
 
                     @Override
-                    public void event(int trackIndex, Event event)
+                    public void event(AnimationState.TrackEntry entry, Event event)
                     {
 
                     }
