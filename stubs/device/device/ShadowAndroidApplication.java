@@ -1,6 +1,7 @@
 package device;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
@@ -67,6 +69,11 @@ public class ShadowAndroidApplication extends ShadowActivity {
 		Shadow.directlyOn(activity, Activity.class, "onDestroy");
 		if (phone != null)
 			phone.exit();
+	}
+
+	@Implementation
+	public void onConfigurationChanged(Configuration config) {
+		Shadow.directlyOn(activity, Activity.class, "onConfigurationChanged", ClassParameter.from(Configuration.class, config));
 	}
 
 	/** Runs the call on the game thread and waits up to 10 s for its result. */
