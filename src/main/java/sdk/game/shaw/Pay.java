@@ -19,8 +19,8 @@ public class Pay {
 	}
 
 	/**
-	 * Only the first listener per sel is kept, and entries are never removed. The listener is
-	 * stored after mPayable.pay returns.
+	 * The latest listener per sel is kept (NoAdDialog and BuyDiamond both buy sel 4), so the
+	 * buyer's own listener is the one paid. It is stored after mPayable.pay returns.
 	 */
 	public static void pay(final int sel, Payable.PayResultsListening listening) {
 
@@ -29,9 +29,7 @@ public class Pay {
 
 		DeBug.Log(Pay.class ,"pay: " + sel);
 
-		if(!payListeningMap.containsKey(sel)) {
-			payListeningMap.put(sel, listening);
-		}
+		payListeningMap.put(sel, listening);
 	}
 
 	/**

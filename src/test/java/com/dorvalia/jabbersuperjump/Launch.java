@@ -11,7 +11,12 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.sydavan.gdx.utils.Global;
+import com.zalnerex.shaw.game.MyGame;
+import com.zalnerex.shaw.game.data.UserData;
+import com.zalnerex.shaw.game.screen.GameScreen;
 import com.zalnerex.shaw.game.screen.MenuScreen;
+import com.zalnerex.shaw.game.ui.StartUI;
+import com.zalnerex.shaw.tiled.utils.TiledMapManager;
 
 import org.robolectric.Robolectric;
 
@@ -29,6 +34,29 @@ final class Launch {
 		AndroidLauncher activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
 		waitFor(() -> Global.game != null && Global.game.getScreen() instanceof MenuScreen);
 		return activity;
+	}
+
+	/** From the menu into forest level lv as the level chooser and shop lead there (guide done), past the start banner. */
+	static GameScreen toLevel(int lv) {
+		toMenu();
+		game(() -> {
+			UserData.getInstance().guide();
+			return null;
+		});
+		enter(lv);
+		waitFor(() -> !StartUI.show);
+		return game(() -> (GameScreen) Global.game.getScreen());
+	}
+
+	/** Opens forest level lv as the level chooser and shop do (its start banner is up). */
+	static GameScreen enter(int lv) {
+		return game(() -> {
+			UserData.sceneID = 1;
+			UserData.lvID = lv;
+			TiledMapManager.choose("map/MAP_1_Forest/forest" + lv + ".tmx");
+			MyGame.getInstance().setScreen(GameScreen.class);
+			return (GameScreen) Global.game.getScreen();
+		});
 	}
 
 	static <T> T game(Callable<T> call) {
@@ -65,6 +93,33 @@ final class Launch {
 			stage.touchUp((int) p.x, (int) p.y, 0, 0);
 			return null;
 		});
+	}
+
+	/** A finger put down on (or lifted from) the actor's centre; while it is down the game runs on. */
+	static void touch(Actor actor, boolean down) {
+		game(() -> {
+			Stage stage = actor.getStage();
+			Vector2 p = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			return down ? stage.touchDown((int) p.x, (int) p.y, 0, 0) : stage.touchUp((int) p.x, (int) p.y, 0, 0);
+		});
+	}
+
+	/** Waits until the actor is shown on a stage at about full size (opening animations over), then taps it. */
+	static void tapShown(Actor actor) {
+		waitFor(() -> {
+			if (actor.getStage() == null)
+				return false;
+			for (Actor a = actor; a != null; a = a.getParent())
+				if (!a.isVisible() || a.getScaleX() < 0.9f || a.getScaleY() < 0.9f)
+					return false;
+			return true;
+		});
+		tap(actor);
+	}
+
+	/** The actor of this name on the current screen (its dialogs included). */
+	static <T extends Actor> T find(String name) {
+		return game(() -> Global.getScreen().getStage().getRoot().findActor(name));
 	}
 
 	/** The phone's back key. */

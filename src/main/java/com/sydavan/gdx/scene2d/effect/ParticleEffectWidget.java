@@ -6,11 +6,12 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Actor playing a libGDX ".particle" effect (its images are read from the file's folder). The effect is
- * emitted at the actor's position and turns and scales with the actor.
+ * emitted at the actor's position and turns and scales with the actor. It is an ornament: touches pass through it.
  */
 public class ParticleEffectWidget extends Actor {
 
@@ -28,6 +29,7 @@ public class ParticleEffectWidget extends Actor {
 			loaded.put(particlePath, prototype);
 		}
 		effect = new ParticleEffect(prototype);
+		setTouchable(Touchable.disabled);
 	}
 
 	/** Starts the effect again from its beginning. */

@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Array;
 
 /**
- * Bodies held by the player's magnet (the magnet buff adds them); a body leaves when its prop is
+ * Bodies held by the player's magnet (PropsBasis.magnet adds them); a body leaves when its prop is
  * collected or its body is given back, and all leave with the level.
  */
 public class MagnetUtils {

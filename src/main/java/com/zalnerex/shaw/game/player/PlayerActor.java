@@ -36,7 +36,8 @@ public class PlayerActor extends Box2DBasisActor implements Constants, FixtureNa
 	/** Body size along the device's up and right, in pixels. */
 	static final float TALL = 64, WIDE = 40;
 	/** Speeds in m/s, times in seconds. */
-	static final float SPEED = 7, JUMP_SPEED = 16, JUMP_HOLD = 0.15f, WALL_LOCK = 0.2f, BUFF_TIME = 10, BUFF_FACTOR = 1.3f;
+	static final float SPEED = 7, JUMP_SPEED = 16, JUMP_HOLD = 0.15f, WALL_LOCK = 0.2f, BUFF_TIME = 10, BUFF_FACTOR = 1.3f,
+			RESPAWN_SAFE = 2;
 	static final float MAGNET_RADIUS = 160;
 	/** Prop key and the sound of taking it. */
 	static final String[][] BUFF_SOUNDS = { { "niubility", "getNiubility" }, { "run", "getRunShoe" }, { "jump", "getJumpShoe" },
@@ -171,6 +172,8 @@ public class PlayerActor extends Box2DBasisActor implements Constants, FixtureNa
 			UserData.numLife += lifeItem.value;
 		else if (key.equals("bullet"))
 			UserData.numBullet = Math.min(UserData.numBulletCeiling, UserData.numBullet + bulletItem.value);
+		if (key.equals("niubility") || key.equals("run") || key.equals("jump") || key.equals("magnet"))
+			gameUI.buffIcoGroup.addBuff(key, time);
 	}
 
 	public boolean isInvincible() {
@@ -216,12 +219,16 @@ public class PlayerActor extends Box2DBasisActor implements Constants, FixtureNa
 		})));
 	}
 
-	/** Comes back after a lost life at the last checkpoint (or the start), without buffs. */
+	/**
+	 * Comes back after a lost life at the last checkpoint (or the start), without buffs but briefly
+	 * invincible, so a monster standing there does not take the next life at once.
+	 */
 	public void hasLifeRestar() {
 		Vector2 to = MessageCenter.spawnPoint.isZero() ? start : MessageCenter.spawnPoint;
 		clearActions();
 		dead = won = false;
-		invincibleTime = runTime = jumpBuffTime = magnetTime = jumpHold = wallLock = 0;
+		runTime = jumpBuffTime = magnetTime = jumpHold = wallLock = 0;
+		invincibleTime = RESPAWN_SAFE;
 		setMagnet(0);
 		body.setActive(true);
 		body.setTransform((to.x + getWidth() / 2) * PIXELS_TO_METERS, (to.y + getHeight() / 2) * PIXELS_TO_METERS, 0);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -37,6 +38,8 @@ public class ToastDiamond extends PsdUISecondaryUI
     {
         super("ToastDiamond.pson");
         setOrigin(Align.center);
+        // It only shows: its full-screen layer must not take the taps meant for the buttons below.
+        setTouchable(Touchable.disabled);
     }
 
     /**

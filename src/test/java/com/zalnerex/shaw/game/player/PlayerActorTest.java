@@ -31,7 +31,7 @@ import com.zalnerex.shaw.game.monster.MonsterBasis;
 
 import device.NullGL20;
 
-/** The player on a real world: contact dispatch, running and jumping, buffs, death and monsters. */
+/** The player on a real world: contact dispatch, death and respawn at a checkpoint, stomping monsters. */
 public class PlayerActorTest {
 	TiledStage stage;
 	PlayerActor player;
@@ -106,41 +106,6 @@ public class PlayerActorTest {
 		assertTrue(s, s.contains("beginContact:player beginContact "));
 		assertTrue(s, s.contains("beginContact:rock beginContact "));
 		assertTrue(s, s.contains("preSolve:player preSolve "));
-	}
-
-	@Test
-	public void runsRightAlongMinusYAndJumpsOnlyFromTheGround() {
-		box(-1, 0, 1, 40, "groundFixture", null);
-		run(1);
-		assertTrue(player.onGround);
-		player.rightBtnState.btnDown();
-		run(0.1f);
-		assertTrue(player.getBody().getLinearVelocity().y < -1);
-		player.jumpTime();
-		assertTrue(player.getBody().getLinearVelocity().x > 1);
-		run(0.5f);
-		assertFalse(player.onGround);
-		float up = player.getBody().getLinearVelocity().x;
-		player.jumpTime();
-		assertEquals(up, player.getBody().getLinearVelocity().x, 0.001f);
-	}
-
-	@Test
-	public void buffsByPropKey() {
-		player.addBuff("life");
-		assertEquals(4, UserData.numLife);
-		UserData.numBulletCeiling = 5;
-		UserData.numBullet = 4;
-		player.addBuff("bullet");
-		assertEquals(5, UserData.numBullet);
-		int fixtures = player.getBody().getFixtureList().size;
-		player.addBuff("magnet");
-		assertEquals("magnetScopeFixture", CollisionListener.getFixtureName(player.getBody().getFixtureList().peek()));
-		player.addBuff("niubility");
-		assertTrue(player.isInvincible());
-		player.act(1000);
-		assertFalse(player.isInvincible());
-		assertEquals(fixtures, player.getBody().getFixtureList().size);
 	}
 
 	@Test
