@@ -4,11 +4,22 @@ import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
 
 /** Device stand-in: a GL20 that draws nothing but answers as a GPU would (new handles, compiled shaders, no active attributes). */
 public class NullGL20 {
 	private NullGL20() {
+	}
+
+	/** Starts libGDX's headless backend with this GL, once per JVM, for tests of classes that need only libGDX. */
+	public static void headless() {
+		if (Gdx.gl != null) return;
+		new HeadlessApplication(new ApplicationAdapter() {
+		});
+		Gdx.gl = Gdx.gl20 = create();
 	}
 
 	/** Makes a GL20 whose create/gen/location calls return new non-zero handles and whose queries report success. */

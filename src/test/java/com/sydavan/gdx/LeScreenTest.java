@@ -8,10 +8,8 @@ import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.sydavan.gdx.psd.PsdUISecondaryUI;
@@ -90,9 +88,7 @@ public class LeScreenTest {
 
 	@BeforeClass
 	public static void headless() throws Exception {
-		new HeadlessApplication(new ApplicationAdapter() {
-		});
-		Gdx.gl = Gdx.gl20 = NullGL20.create();
+		NullGL20.headless();
 		File file = File.createTempFile("dialog", ".pson");
 		file.deleteOnExit();
 		Files.writeString(file.toPath(), "{\"name\":\"dialog\",\"width\":768,\"height\":1536,\"children\":[]}");

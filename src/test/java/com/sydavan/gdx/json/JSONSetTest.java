@@ -6,18 +6,16 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import device.NullGL20;
 import org.junit.Test;
 
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.sydavan.gdx.math.ValueConverter;
 
 public class JSONSetTest {
 
 	@Test
 	public void readsObjectsInFileOrderWithArraysAsObjectArrays() throws Exception {
-		new HeadlessApplication(new ApplicationAdapter() {
-		});
+		NullGL20.headless();
 		File file = File.createTempFile("set", ".json");
 		file.deleteOnExit();
 		Files.writeString(file.toPath(), "{\"time\":{\"price\":[10,20],\"result\":[5,7.5,\"9\"]},"

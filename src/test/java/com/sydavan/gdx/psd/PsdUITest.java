@@ -7,9 +7,7 @@ import java.io.File;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
@@ -72,10 +70,7 @@ public class PsdUITest {
 
 	@BeforeClass
 	public static void headless() throws Exception {
-		if (Gdx.gl != null) return;
-		new HeadlessApplication(new ApplicationAdapter() {
-		});
-		Gdx.gl = Gdx.gl20 = NullGL20.create();
+		NullGL20.headless();
 		File dir = new File(PsdUITest.class.getResource("/PsdTest.pson").toURI()).getParentFile();
 		Pixmap dot = new Pixmap(4, 3, Pixmap.Format.RGBA8888);
 		PixmapIO.writePNG(new FileHandle(new File(dir, "psdTestDot.png")), dot);

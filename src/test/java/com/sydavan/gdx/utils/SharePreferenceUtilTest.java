@@ -2,21 +2,19 @@ package com.sydavan.gdx.utils;
 
 import static org.junit.Assert.*;
 
+import device.NullGL20;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 
 public class SharePreferenceUtilTest {
 	static SharePreferenceUtil shp;
 
 	@BeforeClass
 	public static void headless() {
-		new HeadlessApplication(new ApplicationAdapter() {
-		});
+		NullGL20.headless();
 		shp = Global.getShp();
 		shp.removeAllKey();
 	}

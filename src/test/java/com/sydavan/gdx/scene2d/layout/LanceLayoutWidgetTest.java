@@ -7,9 +7,7 @@ import java.lang.reflect.Proxy;
 import org.junit.Before;
 import org.junit.Test;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -28,11 +26,7 @@ public class LanceLayoutWidgetTest {
 
 	@Before
 	public void setUp() {
-		if (Gdx.gl == null) {
-			new HeadlessApplication(new ApplicationAdapter() {
-			});
-			Gdx.gl = Gdx.gl20 = NullGL20.create();
-		}
+		NullGL20.headless();
 		Gdx.graphics = new MockGraphics() {
 			@Override
 			public int getWidth() {

@@ -6,9 +6,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -38,11 +36,7 @@ public class PlayerActorTest {
 
 	@BeforeClass
 	public static void headless() {
-		if (Gdx.gl == null) {
-			new HeadlessApplication(new ApplicationAdapter() {
-			});
-			Gdx.gl = Gdx.gl20 = NullGL20.create();
-		}
+		NullGL20.headless();
 		Box2D.init();
 		UserData.getInstance().initiailze();
 		SpineGenerator.getInstance().initSpine();

@@ -5,9 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.maps.MapLayers;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
@@ -32,11 +30,7 @@ public class TerrainCollisionGeneratorTest {
 
 	@BeforeClass
 	public static void headless() {
-		if (Gdx.gl == null) {
-			new HeadlessApplication(new ApplicationAdapter() {
-			});
-			Gdx.gl = Gdx.gl20 = NullGL20.create();
-		}
+		NullGL20.headless();
 		Box2D.init();
 	}
 

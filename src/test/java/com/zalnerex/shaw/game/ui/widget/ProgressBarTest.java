@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.sydavan.gdx.psd.Info;
@@ -18,10 +16,7 @@ public class ProgressBarTest {
 
 	@BeforeClass
 	public static void headless() {
-		if (Gdx.gl != null) return;
-		new HeadlessApplication(new ApplicationAdapter() {
-		});
-		Gdx.gl = Gdx.gl20 = NullGL20.create();
+		NullGL20.headless();
 	}
 
 	static Info info(String image, float x, float y, float w, float h) {
