@@ -20,7 +20,7 @@ public class JSONData {
 		return value.getInt(name);
 	}
 
-	static Object toObject(JsonValue value) {
+	private static Object toObject(JsonValue value) {
 		switch (value.type()) {
 		case array:
 			Object[] items = new Object[value.size];

@@ -135,13 +135,12 @@ public class PsdUtils {
 	}
 
 	private static void addChildren(Group group, Info info, Map<String, Info> infos, Map<String, String> resources) {
-		boolean ignored = ignoredChildren.contains(info.name);
+		if (ignoredChildren.contains(info.name)) {
+			record(info, infos);
+			return;
+		}
 		for (Info child : info.children) {
 			infos.put(child.name, child);
-			if (ignored) {
-				if (child.children != null) record(child, infos);
-				continue;
-			}
 			Actor actor = create(child, infos, resources);
 			if (actor != null) group.addActor(actor);
 		}

@@ -2,10 +2,10 @@ package com.zalnerex.shaw.game;
 
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.maps.MapProperties;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
 import com.zalnerex.shaw.game.screen.GameScreen;
+import com.zalnerex.shaw.tiled.utils.TiledMapManager;
 import com.zalnerex.shaw.utils.Constants;
 
 /**
@@ -20,14 +20,10 @@ public class UpdateCamera implements Constants {
 	/** Axis-aligned view of the camera in metres. */
 	public Camera worldCamera = new OrthographicCamera();
 	GameScreen gameScreen;
-	float mapWidth, mapHeight;
 
-	/** Takes the level screen; its tiledStage, map and playerActor must exist. */
+	/** Takes the level screen; its tiledStage and playerActor must exist, and the map be loaded (TiledMapManager). */
 	public UpdateCamera(GameScreen gameScreen) {
 		this.gameScreen = gameScreen;
-		MapProperties properties = gameScreen.map.getProperties();
-		mapWidth = properties.get("width", 0, Integer.class) * properties.get("tilewidth", 0, Integer.class);
-		mapHeight = properties.get("height", 0, Integer.class) * properties.get("tileheight", 0, Integer.class);
 	}
 
 	/** Moves the camera toward the player's centre, at once when immediate, else smoothly. */
@@ -35,8 +31,8 @@ public class UpdateCamera implements Constants {
 		OrthographicCamera camera = (OrthographicCamera) gameScreen.tiledStage.getCamera();
 		camera.zoom = beChange ? 2 : 1;
 		float halfW = camera.viewportWidth * camera.zoom / 2, halfH = camera.viewportHeight * camera.zoom / 2;
-		float x = clamp(gameScreen.playerActor.getX(1), halfW, mapWidth - halfW);
-		float y = clamp(gameScreen.playerActor.getY(1), halfH, mapHeight - halfH);
+		float x = clamp(gameScreen.playerActor.getX(1), halfW, TiledMapManager.mapPixelWidth - halfW);
+		float y = clamp(gameScreen.playerActor.getY(1), halfH, TiledMapManager.mapPixelHeight - halfH);
 		if (immediate) {
 			camera.position.set(x, y, 0);
 		} else {

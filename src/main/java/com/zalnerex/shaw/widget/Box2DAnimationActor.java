@@ -3,7 +3,6 @@ package com.zalnerex.shaw.widget;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.zalnerex.shaw.box2d.utils.BodyPool;
 import com.zalnerex.shaw.box2d.utils.FixtureInfo;
-import com.zalnerex.shaw.box2d.utils.MagnetUtils;
 import com.zalnerex.shaw.game.MessageCenter;
 import com.zalnerex.shaw.game.animation.AnimationModel;
 import com.zalnerex.shaw.tiled.utils.CellInfo;
@@ -73,7 +72,6 @@ public abstract class Box2DAnimationActor extends Box2DBasisActor {
 		if (body != null && !inScreen && !zaiactorchulepingmubujinxingdestory) {
 			gravityScale = body.getGravityScale();
 			cellInfo.setPix(getX(), getY());
-			MagnetUtils.remove(body);
 			BodyPool.free(body);
 			body = null;
 			dormant = true;

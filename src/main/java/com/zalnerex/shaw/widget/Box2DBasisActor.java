@@ -1,9 +1,14 @@
 package com.zalnerex.shaw.widget;
 
+import com.badlogic.gdx.maps.objects.TextureMapObject;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
+import com.zalnerex.shaw.box2d.utils.FixtureInfo;
+import com.zalnerex.shaw.box2d.utils.LeBox2DBody;
 import com.zalnerex.shaw.utils.Constants;
 
 /**
@@ -16,6 +21,16 @@ public class Box2DBasisActor extends Group {
 
 	public Body getBody() {
 		return body;
+	}
+
+	/** Shows a map tile object's image at its place and gives the actor a box body of that fixture (user data: the actor). */
+	protected void createFromObject(TextureMapObject object, String fixtureName, BodyDef.BodyType type, boolean sensor) {
+		Image image = new Image(object.getTextureRegion());
+		addActor(image);
+		setSize(image.getWidth(), image.getHeight());
+		setPosition(object.getX(), object.getY());
+		body = LeBox2DBody.createBox(this, new FixtureInfo(fixtureName), type, sensor);
+		body.setUserData(this);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.Shape;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -34,9 +35,16 @@ public class LeBox2DBody {
 
 	private static Body create(Shape shape, FixtureInfo info, BodyDef.BodyType type, boolean sensor, float x, float y) {
 		Body body = BodyPool.obtain(type, x, y);
-		body.createFixture(info.toFixtureDef(shape, sensor)).setUserData(info.fixtureName);
-		shape.dispose();
+		addFixture(body, shape, info, sensor);
 		return body;
+	}
+
+	/** Adds a fixture of the shape (disposed here) to the body; its user data is the FixtureInfo name. */
+	public static Fixture addFixture(Body body, Shape shape, FixtureInfo info, boolean sensor) {
+		Fixture fixture = body.createFixture(info.toFixtureDef(shape, sensor));
+		fixture.setUserData(info.fixtureName);
+		shape.dispose();
+		return fixture;
 	}
 
 	/** Pushes the body by an impulse (N·s) at its centre of mass. */

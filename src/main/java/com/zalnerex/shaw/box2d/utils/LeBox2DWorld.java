@@ -47,7 +47,7 @@ public class LeBox2DWorld {
 	}
 
 	/** Runs what was queued before this call (work queued meanwhile waits for the next step). */
-	public static void runQueue() {
+	private static void runQueue() {
 		Runnable[] queued = runnables.toArray(Runnable.class);
 		runnables.clear();
 		for (Runnable runnable : queued)

@@ -1,25 +1,16 @@
 package com.zalnerex.shaw.box2d.utils;
 
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.utils.Array;
 
 /**
- * Bodies held by the player's magnet (PropsBasis.magnet adds them); a body leaves when its prop is
- * collected or its body is given back, and all leave with the level.
+ * Told when a prop's body leaves the player's magnet (the prop is collected) and when the level ends.
+ * The magnet pulls its props itself (PropsBasis.magnet), so no bodies are kept.
  */
 public class MagnetUtils {
-	public static final Array<Body> bodies = new Array<Body>();
-
-	public static void add(Body body) {
-		if (!bodies.contains(body, true))
-			bodies.add(body);
-	}
 
 	public static void remove(Body body) {
-		bodies.removeValue(body, true);
 	}
 
 	public static void clear() {
-		bodies.clear();
 	}
 }

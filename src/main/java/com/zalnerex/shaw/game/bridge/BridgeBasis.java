@@ -4,10 +4,7 @@ import com.badlogic.gdx.maps.objects.TextureMapObject;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Fixture;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.ObjectSet;
-import com.zalnerex.shaw.box2d.utils.FixtureInfo;
-import com.zalnerex.shaw.box2d.utils.LeBox2DBody;
 import com.zalnerex.shaw.box2d.utils.contact.ContactClassification.ContactState;
 import com.zalnerex.shaw.game.able.Collisionable;
 import com.zalnerex.shaw.game.data.FixtureName;
@@ -26,12 +23,7 @@ public class BridgeBasis extends Box2DBasisActor implements Collisionable {
 
 	/** Takes the plank's tile object (image and position) from the map's object layer. */
 	public BridgeBasis(TextureMapObject object) {
-		Image image = new Image(object.getTextureRegion());
-		addActor(image);
-		setSize(image.getWidth(), image.getHeight());
-		setPosition(object.getX(), object.getY());
-		body = LeBox2DBody.createBox(this, new FixtureInfo(FixtureName.platformGroundFixture), BodyDef.BodyType.KinematicBody, false);
-		body.setUserData(this);
+		createFromObject(object, FixtureName.platformGroundFixture, BodyDef.BodyType.KinematicBody, false);
 	}
 
 	@Override

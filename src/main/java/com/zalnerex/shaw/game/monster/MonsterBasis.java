@@ -5,9 +5,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.zalnerex.shaw.box2d.utils.FixtureInfo;
-import com.zalnerex.shaw.box2d.utils.LeBox2DBody;
 import com.zalnerex.shaw.box2d.utils.LeBox2DWorld;
 import com.zalnerex.shaw.box2d.utils.contact.ContactClassification.ContactState;
 import com.zalnerex.shaw.game.CollisionListener;
@@ -33,13 +30,8 @@ public class MonsterBasis extends Box2DBasisActor implements Collisionable {
 
 	/** Takes the monster's tile object (image and position) from the map's object layer. */
 	public MonsterBasis(TextureMapObject object) {
-		Image image = new Image(object.getTextureRegion());
-		addActor(image);
-		setSize(image.getWidth(), image.getHeight());
-		setPosition(object.getX(), object.getY());
-		body = LeBox2DBody.createBox(this, new FixtureInfo(FixtureName.monsterFixture), BodyDef.BodyType.DynamicBody, false);
+		createFromObject(object, FixtureName.monsterFixture, BodyDef.BodyType.DynamicBody, false);
 		body.setFixedRotation(true);
-		body.setUserData(this);
 	}
 
 	@Override

@@ -4,9 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.maps.objects.TextureMapObject;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.zalnerex.shaw.box2d.utils.FixtureInfo;
-import com.zalnerex.shaw.box2d.utils.LeBox2DBody;
 import com.zalnerex.shaw.box2d.utils.contact.ContactClassification.ContactState;
 import com.zalnerex.shaw.game.MessageCenter;
 import com.zalnerex.shaw.game.able.Collisionable;
@@ -25,12 +22,7 @@ public class SpawnPointActor extends Box2DBasisActor implements Collisionable {
 
 	/** Takes the checkpoint's tile object (image and position) from the map's object layer. */
 	public SpawnPointActor(TextureMapObject object) {
-		Image image = new Image(object.getTextureRegion());
-		addActor(image);
-		setSize(image.getWidth(), image.getHeight());
-		setPosition(object.getX(), object.getY());
-		body = LeBox2DBody.createBox(this, new FixtureInfo(FixtureName.obstaclesFixture), BodyDef.BodyType.StaticBody, true);
-		body.setUserData(this);
+		createFromObject(object, FixtureName.obstaclesFixture, BodyDef.BodyType.StaticBody, true);
 		sleep();
 		MessageCenter.addSpawnPointArray(this);
 	}

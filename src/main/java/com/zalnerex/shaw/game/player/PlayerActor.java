@@ -90,20 +90,13 @@ public class PlayerActor extends Box2DBasisActor implements Constants, FixtureNa
 		Vector2 center = new Vector2(UP).scl(-TALL / 2 * PIXELS_TO_METERS);
 		foot.setAsBox((Math.abs(UP.x) * 4 + Math.abs(RIGHT.x) * (WIDE - 8)) / 2 * PIXELS_TO_METERS,
 				(Math.abs(UP.y) * 4 + Math.abs(RIGHT.y) * (WIDE - 8)) / 2 * PIXELS_TO_METERS, center, 0);
-		footFixture = addFixture(new FixtureInfo(playerDownFixture), foot);
+		footFixture = LeBox2DBody.addFixture(body, foot, new FixtureInfo(playerDownFixture), true);
 
 		role = new SpineActor(SpineGenerator.getInstance().role);
 		role.setRotation(UP.angleDeg() - 90);
 		role.setPosition(getWidth() / 2 - UP.x * getWidth() / 2, getHeight() / 2 - UP.y * getHeight() / 2);
 		addActor(role);
 		play(anim_player_idle, true);
-	}
-
-	Fixture addFixture(FixtureInfo info, com.badlogic.gdx.physics.box2d.Shape shape) {
-		Fixture fixture = body.createFixture(info.toFixtureDef(shape, true));
-		fixture.setUserData(info.fixtureName);
-		shape.dispose();
-		return fixture;
 	}
 
 	public void setGameUI(GameUI gameUI) {
@@ -185,7 +178,7 @@ public class PlayerActor extends Box2DBasisActor implements Constants, FixtureNa
 		if (time > 0 && magnetFixture == null) {
 			CircleShape shape = new CircleShape();
 			shape.setRadius(MAGNET_RADIUS * PIXELS_TO_METERS);
-			magnetFixture = addFixture(new FixtureInfo(magnetScopeFixture), shape);
+			magnetFixture = LeBox2DBody.addFixture(body, shape, new FixtureInfo(magnetScopeFixture), true);
 		} else if (time <= 0 && magnetFixture != null) {
 			body.destroyFixture(magnetFixture);
 			magnetFixture = null;

@@ -318,7 +318,6 @@ public class PropsBasis extends Box2DAnimationActor implements Collisionable, Fi
 	 * player over 0.3 s, collecting it at the end.
 	 */
 	public void magnet() {
-		MagnetUtils.add(body);
 		((TiledStage) getStage()).playerGroup.addActor(this);
 		LeBox2DWorld.run(new Runnable() {
 			public void run() {
