@@ -68,6 +68,20 @@ public abstract class LeGame extends Game {
 		setScreen(getScreen(type));
 	}
 
+	/** Hidden: the music pauses, unless pauseBgm() already paused it. */
+	@Override
+	public void pause() {
+		super.pause();
+		SoundManager.pauseBgmB();
+	}
+
+	/** Shown again: the music plays, unless pauseBgm() paused it. */
+	@Override
+	public void resume() {
+		super.resume();
+		SoundManager.resumeBgm(true);
+	}
+
 	@Override
 	public void render() {
 		super.render();

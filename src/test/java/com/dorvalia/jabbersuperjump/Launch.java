@@ -19,6 +19,7 @@ import com.zalnerex.shaw.game.ui.StartUI;
 import com.zalnerex.shaw.tiled.utils.TiledMapManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
@@ -26,14 +27,17 @@ import device.ShadowAndroidApplication;
 
 /** Test helper: starts AndroidLauncher on the device stand-in and drives the game as a player would. */
 final class Launch {
+	/** The launched activity's lifecycle, as Android drives it. */
+	static ActivityController<AndroidLauncher> app;
+
 	private Launch() {
 	}
 
 	/** Launches the app and waits until its loading screen has reached the menu. */
 	static AndroidLauncher toMenu() {
-		AndroidLauncher activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+		app = Robolectric.buildActivity(AndroidLauncher.class).setup();
 		waitFor(() -> Global.game != null && Global.game.getScreen() instanceof MenuScreen);
-		return activity;
+		return app.get();
 	}
 
 	/** From the menu into forest level lv as the level chooser and shop lead there (guide done), past the start banner. */

@@ -19,11 +19,6 @@ public class LeLabel extends Label {
 		super(text, style);
 	}
 
-	public LeLabel setText(String text) {
-		super.setText(text);
-		return this;
-	}
-
 	@Override
 	public float getWidth() {
 		return sideways ? super.getHeight() : super.getWidth();

@@ -1,7 +1,5 @@
 package com.sydavan.gdx.utils;
 
-import java.lang.reflect.Constructor;
-
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
@@ -66,38 +64,13 @@ public class Tools {
 		return new Rectangle(pa.x, pa.y, a.getWidth(), a.getHeight()).overlaps(new Rectangle(pb.x, pb.y, b.getWidth(), b.getHeight()));
 	}
 
-	/** Makes a c through the first public constructor whose parameters take args (boxed ints take int). */
+	/** Makes a c through its public (TextureRegion, Integer) constructor. */
 	public static Object newInstance(Class<?> c, Object... args) {
-		for (Constructor<?> constructor : c.getConstructors()) {
-			Class<?>[] types = constructor.getParameterTypes();
-			if (types.length != args.length)
-				continue;
-			boolean fits = true;
-			for (int i = 0; i < types.length && fits; i++)
-				fits = args[i] == null ? !types[i].isPrimitive() : wrap(types[i]).isInstance(args[i]);
-			if (!fits)
-				continue;
-			try {
-				return constructor.newInstance(args);
-			} catch (ReflectiveOperationException e) {
-				throw new GdxRuntimeException("Cannot create " + c.getName(), e);
-			}
+		try {
+			return c.getConstructor(TextureRegion.class, Integer.class).newInstance(args);
+		} catch (ReflectiveOperationException e) {
+			throw new GdxRuntimeException("Cannot create " + c.getName(), e);
 		}
-		throw new GdxRuntimeException("No constructor of " + c.getName() + " takes these arguments");
-	}
-
-	private static Class<?> wrap(Class<?> type) {
-		if (!type.isPrimitive())
-			return type;
-		if (type == int.class)
-			return Integer.class;
-		if (type == float.class)
-			return Float.class;
-		if (type == boolean.class)
-			return Boolean.class;
-		if (type == long.class)
-			return Long.class;
-		return type == double.class ? Double.class : type;
 	}
 
 	/** Releases every LeButton under root that is held down. */

@@ -157,6 +157,7 @@ public class GameScreen extends LeScreen {
 		}
 		
 		tiledStage.setSceneActor(new TmxWidget(TiledMapManager.tiledMap));
+		addSnow();
 		
 		playerActor = mapObjectCreater.createPlayer();
 		playerController = new PlayerController(this);

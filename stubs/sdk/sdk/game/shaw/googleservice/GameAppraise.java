@@ -1,8 +1,8 @@
 package sdk.game.shaw.googleservice;
 
 /**
- * The like/share/rate entry shown on the main menu only. This build has no such overlay view, so
- * showing and hiding it does nothing.
+ * Stand-in (not the real service) for the Google+ like/share/rate button shown on the main menu
+ * only: that service can't be had here, so showing and hiding it does nothing.
  */
 public final class GameAppraise {
 
