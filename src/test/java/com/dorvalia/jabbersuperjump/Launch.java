@@ -16,7 +16,9 @@ import com.zalnerex.shaw.game.data.UserData;
 import com.zalnerex.shaw.game.screen.GameScreen;
 import com.zalnerex.shaw.game.screen.MenuScreen;
 import com.zalnerex.shaw.game.ui.StartUI;
+import com.zalnerex.shaw.game.utils.SceneUtils;
 import com.zalnerex.shaw.tiled.utils.TiledMapManager;
+import com.zalnerex.shaw.utils.Constants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -54,10 +56,16 @@ final class Launch {
 
 	/** Opens forest level lv as the level chooser and shop do (its start banner is up). */
 	static GameScreen enter(int lv) {
+		return enter(1, "groupForest", lv);
+	}
+
+	/** Opens level lv of the chapter whose card is given, as the chapter card, level chooser and shop do. */
+	static GameScreen enter(int sceneID, String card, int lv) {
 		return game(() -> {
-			UserData.sceneID = 1;
+			UserData.sceneID = sceneID;
+			SceneUtils.setScene(card);
 			UserData.lvID = lv;
-			TiledMapManager.choose("map/MAP_1_Forest/forest" + lv + ".tmx");
+			TiledMapManager.choose("map/MAP_" + sceneID + "_" + card.replace("group", "") + "/" + Constants.sceneLvString[sceneID - 1] + lv + ".tmx");
 			MyGame.getInstance().setScreen(GameScreen.class);
 			return (GameScreen) Global.game.getScreen();
 		});

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.sydavan.gdx.utils.Global;
 import com.sydavan.gdx.utils.UIUtils;
 import com.zalnerex.shaw.game.MyGame;
-import com.zalnerex.shaw.game.data.UserData;
 import com.zalnerex.shaw.game.screen.GameScreen;
 import com.zalnerex.shaw.game.screen.MenuScreen;
 import com.zalnerex.shaw.game.ui.SetDialog;
-import com.zalnerex.shaw.game.utils.SceneUtils;
-import com.zalnerex.shaw.tiled.utils.TiledMapManager;
 import com.zalnerex.shaw.widget.SnowEffectParticle;
 
 import org.junit.Test;
@@ -25,8 +21,8 @@ public class SnowTest {
 	@Test
 	public void iceLevelsSnowUnlessTheSettingsSetSmoothMode() {
 		Launch.toMenu();
-		assertEquals("forest", 0, snow(enter(1, "groupForest", "forest1")));
-		assertTrue("ice", snow(enter(3, "groupIce", "ice7")) > 0);
+		assertEquals("forest", 0, snow(Launch.enter(1)));
+		assertTrue("ice", snow(Launch.enter(3, "groupIce", 7)) > 0);
 
 		Launch.game(() -> {
 			MyGame.getInstance().setScreen(MenuScreen.class);
@@ -35,18 +31,7 @@ public class SnowTest {
 		Launch.tapShown(Launch.find("btnSet"));
 		SetDialog set = UIUtils.obtain(SetDialog.class);
 		Launch.tapShown(set.findActor("groupSmooth"));
-		assertEquals("smooth", 0, snow(enter(3, "groupIce", "ice7")));
-	}
-
-	/** Opens the level as the chapter card and level chooser choose it. */
-	private static GameScreen enter(int sceneID, String card, String level) {
-		return Launch.game(() -> {
-			UserData.sceneID = sceneID;
-			SceneUtils.setScene(card);
-			TiledMapManager.choose("map/MAP_" + sceneID + "_" + card.replace("group", "") + "/" + level + ".tmx");
-			MyGame.getInstance().setScreen(GameScreen.class);
-			return (GameScreen) Global.game.getScreen();
-		});
+		assertEquals("smooth", 0, snow(Launch.enter(3, "groupIce", 7)));
 	}
 
 	/** How many snow emitters the level's stage holds. */
