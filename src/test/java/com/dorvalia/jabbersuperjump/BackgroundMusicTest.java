@@ -8,7 +8,6 @@ import com.sydavan.gdx.audio.SoundManager;
 import com.zalnerex.audio.GDXAudio;
 import com.zalnerex.shaw.game.data.UserData;
 import com.zalnerex.shaw.game.ui.OverBase;
-import com.zalnerex.shaw.game.ui.StartUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,7 @@ public class BackgroundMusicTest {
 		Launch.app.restart().resume();
 		assertTrue("shown", Launch.game(audio::isPlayingMusic));
 
-		Launch.game(() -> {
-			UserData.getInstance().guide();
-			return null;
-		});
-		Launch.enter(1);
-		Launch.waitFor(() -> !StartUI.show);
+		Launch.play(1);
 		Launch.game(() -> UserData.gameTime = 0.5f);
 		Launch.waitFor(() -> PauseRestartTest.ui() instanceof OverBase);
 		assertFalse(Launch.game(audio::isPlayingMusic));

@@ -42,9 +42,14 @@ final class Launch {
 		return app.get();
 	}
 
-	/** From the menu into forest level lv as the level chooser and shop lead there (guide done), past the start banner. */
+	/** Launches the app and plays forest level lv, past its start banner. */
 	static GameScreen toLevel(int lv) {
 		toMenu();
+		return play(lv);
+	}
+
+	/** From the menu into forest level lv as the level chooser and shop lead there (guide done), past the start banner. */
+	static GameScreen play(int lv) {
 		game(() -> {
 			UserData.getInstance().guide();
 			return null;
