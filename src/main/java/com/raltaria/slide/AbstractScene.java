@@ -51,6 +51,9 @@ public abstract class AbstractScene extends PsdUISecondaryUI {
 		getButton("skip").click(new Runnable() {
 			@Override
 			public void run() {
+				for (Object name : resouresMap.values().toArray()) {
+					FileManage.unload((String) name);
+				}
 				MyGame.getInstance().setScreen(ChooseScreen.class);
 			}
 		});

@@ -243,10 +243,10 @@ public class AndroidOpenGame extends AdListener implements Sdkable {
 
         // 传入 -1 的坐标保持 -1
         if (x == -1) {
-            X = -1;
+            Y = -1;
         }
         if (y == -1) {
-            Y = -1;
+            X = -1;
         }
 
         DeBug.Log(AndroidOpenGame.class,"计算原生 Rectangle  X " + X+"      Y  "+ Y );

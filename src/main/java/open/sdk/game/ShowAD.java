@@ -39,7 +39,7 @@ public class ShowAD implements GameAdable {
     public boolean showNativeOnly() {
         showGameAd = false;
         showNative = OpenGame.isNativeLoaded(name);
-        return showGameAd;
+        return showNative;
     }
 
     private long start = 0;
@@ -128,6 +128,7 @@ public class ShowAD implements GameAdable {
         DeBug.DeBug = true;
         if (UserData.getInstance().getNoAD()) {
             DeBug.Log(getClass(), "测试为：不显示广告");
+            DeBug.DeBug = debug;
             return false;
         }
         boolean hasInterstitial;

@@ -30,6 +30,8 @@ public class ADAgent {
 
     private static boolean isPause = false;
 
+    private static boolean isWin = false;
+
     private static GameAdable cacheLastGameAdable;
 
     private static Info cacheLastADInfo;
@@ -98,6 +100,7 @@ public class ADAgent {
 
         if(isShow) {
             isPause = false;
+            isWin = isWing;
             cacheLastGameAdable = overAd;
             cacheLastADInfo = info;
         }
@@ -127,6 +130,7 @@ public class ADAgent {
 
         if(isShow) {
             isPause = false;
+            isWin = isWing;
             cacheLastGameAdable = overAd;
             cacheLastADInfo = adInfo;
         }
@@ -137,7 +141,7 @@ public class ADAgent {
 
     /**
      * Needs an earlier successful show, otherwise the cached fields are null. isPause chooses
-     * pauseEnd after a pause ad and winEnd after an over ad.
+     * pauseEnd after a pause ad; after an over ad isWin chooses winEnd or FailureEnd.
      */
     public static void showCacheNative(){
 
@@ -153,8 +157,10 @@ public class ADAgent {
 
         if(isPause){
             cacheLastGameAdable.pauseEnd();
-        } else {
+        } else if(isWin){
             cacheLastGameAdable.winEnd();
+        } else {
+            cacheLastGameAdable.FailureEnd();
         }
     }
 

@@ -108,12 +108,14 @@ public class OpenGame {
 
 	/**
 	 * Each call starts a new java.util.Timer, and the task runs on that timer's thread, not the
-	 * caller's. When the page has an interstitial, both position 1 and position 2 are requested.
+	 * caller's; the timer ends after it. When the page has an interstitial, both position 1 and
+	 * position 2 are requested.
 	 */
 	public static void showInterstitial(final String _Page) {
 		System.out.println("showInterstitial: " + _Page);
 		// show after a 500 ms delay
-		new Timer().schedule(new TimerTask() {
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				System.out.println("showInterstitial: delay show ");
@@ -121,7 +123,7 @@ public class OpenGame {
 					showInterstitial(1, _Page);
 					showInterstitial(2, _Page);
 				}
-				this.cancel();
+				timer.cancel();
 			}
 		}, 500);
 	}

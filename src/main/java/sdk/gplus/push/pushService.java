@@ -39,8 +39,9 @@ public class pushService extends Service {
         }
 
         super.onStartCommand(intent, flags, startId);
-        // If the process is killed, the last intent is delivered again and the alarm is
-        // rescheduled.
+        // Once the alarm is set the service stops. If the process is killed before that, the last
+        // intent is delivered again and the alarm is scheduled.
+        stopSelf(startId);
         return START_REDELIVER_INTENT;
     }
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The 10th star opens the lucky draw; the picked card (a life) is given in the next level, reached by continue and the level list. */
+/** The 10th star opens the lucky draw; the first picked card (a life) is given in the next level, reached by continue and the level list. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyDrawTest {
 	@Test
@@ -42,7 +42,9 @@ public class LuckyDrawTest {
 			return null;
 		});
 		Launch.waitFor(() -> life.getTouchable() == Touchable.enabled && !life.hasActions());
+		Actor other = Launch.game(() -> ((Group) draw.findActor("groupLuckys")).getChildren().get(life.getZIndex() == 0 ? 1 : 0));
 		Launch.tap(life);
+		Launch.tap(other); // a second card, tapped before the draw closes, changes nothing
 		WinWindow win = Launch.game(() -> UIUtils.obtain(WinWindow.class));
 		Launch.waitFor(() -> draw.getStage() == null);
 		Launch.tapShown(win.findActor("btnPauseContinue"));

@@ -13,6 +13,7 @@ import com.zalnerex.shaw.game.data.UserData;
 import com.zalnerex.shaw.game.ui.BuyDiamond;
 import com.zalnerex.shaw.game.ui.DiamondElement;
 import com.zalnerex.shaw.game.ui.NoADPropListElement;
+import com.zalnerex.shaw.game.ui.NoAdDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,15 @@ public class PurchaseTest {
 	public void onlyACompletedPurchaseAddsThePackAndRunsTheBuyersListener() throws Exception {
 		SDKAgent.makeAvailable("banner");
 		Launch.toMenu();
+		// the remove-ads offer is tried first and left unpaid; the shop's purchase of it later pays the shop
+		NoAdDialog offer = Launch.game(() -> {
+			NoAdDialog ui = UIUtils.obtain(NoAdDialog.class);
+			Global.getScreen().addDialog(ui, true);
+			return ui;
+		});
+		Launch.tapShown(offer.findActor("groupBtnBuyDiamond"));
+		Launch.tapShown(offer.findActor("btnClose"));
+		Launch.waitFor(() -> !offer.hasParent());
 		BuyDiamond shop = Launch.game(() -> {
 			BuyDiamond ui = UIUtils.obtain(BuyDiamond.class);
 			Global.getScreen().addDialog(ui, true);
@@ -46,6 +56,7 @@ public class PurchaseTest {
 		GoogleBillingUtil.completeNextPurchase();
 		Launch.tap(noAds);
 		Launch.waitFor(() -> UserData.getInstance().getNoAD());
+		assertFalse("the shop's listener took it off", Launch.game(() -> shop._elements.stream().anyMatch(e -> e instanceof NoADPropListElement)));
 		assertEquals(before + 1100 + 999, diamonds());
 		assertFalse(SDKAgent.isBannerShowing());
 	}

@@ -1,6 +1,7 @@
 package com.dorvalia.jabbersuperjump;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -22,7 +23,7 @@ import java.util.Calendar;
 import sdk.gplus.push.AlarmReceiver;
 import sdk.gplus.push.pushService;
 
-/** Push: pushService schedules AlarmReceiver at the award time; it posts the award notification and re-arms. */
+/** Push: pushService schedules AlarmReceiver at the award time and stops; the receiver posts the award notification and re-arms. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 	@Test
@@ -33,7 +34,8 @@ public class PushTest {
 		noon.set(Calendar.MINUTE, 0);
 		SystemClock.setCurrentTimeMillis(noon.getTimeInMillis());
 		Intent start = new Intent(app, pushService.class).putExtra("remaining", 600).putExtra("ReceiveAwardNum", 1);
-		Robolectric.buildService(pushService.class, start).create().startCommand(0, 1);
+		pushService service = Robolectric.buildService(pushService.class, start).create().startCommand(0, 1).get();
+		assertTrue("stopped once the alarm is set", shadowOf(service).isStoppedBySelf());
 
 		ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();

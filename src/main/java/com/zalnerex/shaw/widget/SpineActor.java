@@ -49,7 +49,8 @@ public class SpineActor extends Group {
     public void draw(Batch batch, float parentAlpha) {
         // The group's colour is pushed to the widget on every draw, so tinting the group tints the
         // animation.
-        spineWidget.setColor(getColor());
+        if (spineWidget != null)
+            spineWidget.setColor(getColor());
         super.draw(batch, parentAlpha);
     }
 
@@ -96,8 +97,8 @@ public class SpineActor extends Group {
     @Override
     public void clear() {
         super.clear();
-        // After this, spineWidget is null, so play, draw and the other delegating methods must not
-        // be called.
+        // After this, spineWidget is null, so play and the other delegating methods must not be
+        // called; draw still may.
         spineWidget = null;
     }
 }

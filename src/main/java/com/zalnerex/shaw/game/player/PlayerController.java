@@ -153,8 +153,10 @@ public class PlayerController extends Stage implements InputProcessor, Constants
 
 	@Override
 	public boolean keyUp(int keycode) {
-		// Unlike keyDown this is not gated by the debug flag, so J, Z, E and R toggle in any
-		// build.
+		// As in keyDown, without the debug flag every key goes straight to the default Stage handling.
+		if (!DeBug.DeBug)
+			return super.keyUp(keycode);
+
 		switch (keycode) {
 		case Keys.D:
 		case Keys.RIGHT:

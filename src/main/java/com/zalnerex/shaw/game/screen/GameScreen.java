@@ -426,7 +426,7 @@ public class GameScreen extends LeScreen {
 		
 		// Teardown order: dialogs detached, actors cleared of actions and listeners, then stages,
 		// then the Box2D world, then static registries so the next level starts empty.
-		for( Actor child : dialogUi.getChildren() ){
+		for( Actor child : dialogUi.getChildren().toArray() ){
 			child.setVisible(false);
 			child.remove();
 		}

@@ -97,6 +97,7 @@ public class LuckyDrawPage extends PsdUISecondaryUI implements Constants{
 				public void clicked(InputEvent event, float x, float y) {
 					super.clicked(event, x, y);
 					LuckyDrawPoke = poke;// 当前被临时获取到
+					setTouchablePoke(false);
 					clickPoke(poke);
 
 					addAction(Actions.delay(2, Actions.run(new Runnable() {

@@ -113,17 +113,13 @@ public class OverBase extends PsdUISecondaryUI {
         // The level counts as failed when lives or game time reach zero or below.
         boolean isFail = UserData.numLife <= 0 || UserData.gameTime <= 0;
 
-        // Only buttons that are currently visible get toggled. Buttons a subclass hid, like
-        // OverWindow's pause buttons, stay hidden.
+        // Only pause buttons that are currently visible get toggled, so the ones a subclass hid,
+        // like OverWindow's, stay hidden. Continue and restart follow every show's result.
         if (getButton("btnPauseContinue").isVisible())
             getButton("btnPauseContinue").setVisible(!isFail);
-        if (getButton("btnContinue").isVisible()) {
-            getButton("btnContinue").setVisible(!isFail);
-        }
+        getButton("btnContinue").setVisible(!isFail);
 
-        if (getButton("btnRestart").isVisible()) {
-            getButton("btnRestart").setVisible(isFail);
-        }
+        getButton("btnRestart").setVisible(isFail);
         if (getButton("btnPauseRestart").isVisible())
             getButton("btnPauseRestart").setVisible(isFail);
 

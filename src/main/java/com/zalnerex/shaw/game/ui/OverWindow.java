@@ -18,7 +18,7 @@ public class OverWindow extends OverBase {
     @Override
     public void initialize() {
     	super.initialize();
-    	// These stay hidden, because OverBase.show only toggles buttons that are already visible.
+    	// These stay hidden, because OverBase.show only toggles pause buttons that are already visible.
     	findActor("btnPauseMenu").setVisible(false);
     	findActor("btnPauseRestart").setVisible(false);
     	findActor("btnPauseContinue").setVisible(false);

@@ -62,6 +62,9 @@ public class Revive extends PsdUISecondaryUI {
         });
 
         setGroupWinPosition(OpenGame.canPlayVideo("main"),false);
+        // Each show hides the close button again until the countdown brings it back.
+        getButton("btnClose").setScale(0);
+        getButton("btnClose").setVisible(false);
         super.show();
     }
 
