@@ -3,7 +3,7 @@ package com.gameload.scene.util;
 /** Set-up of the game's file access. Assets ship plain and load through Gdx.files, so nothing is decrypted. */
 public class FileManage {
 
-	/** Keeps the original call: the key is not used and no decoder is installed. */
+	/** The key is not used and no decoder is installed. */
 	public static void init(String encipherCode, boolean isAndroid) {
 	}
 }

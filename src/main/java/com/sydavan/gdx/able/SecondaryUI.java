@@ -8,7 +8,7 @@ public interface SecondaryUI {
 	void show();
 
 	/** Hides the dialog; true also re-shows the UI it covered when it opened. */
-	void hiddenOwn(boolean b);
+	void hiddenOwn(boolean showCovered);
 
 	boolean isShow();
 

@@ -43,14 +43,14 @@ public abstract class PsdUISecondaryUI extends PsdUI implements SecondaryUI {
 		if (a != null) addAction(a);
 	}
 
-	/** Hides and removes the dialog, tells its owner, and with b true shows again the UI it covered. */
+	/** Hides and removes the dialog, tells its owner, and with showCovered true shows again the UI it covered. */
 	@Override
-	public void hiddenOwn(boolean b) {
+	public void hiddenOwn(boolean showCovered) {
 		isShow = false;
 		Action a = initializeHiddenAction(null);
 		if (a == null || getStage() == null) remove();
 		else addAction(hiding = Actions.sequence(a, Actions.removeActor()));
-		if (b && covered != null) covered.setVisible(true);
+		if (showCovered && covered != null) covered.setVisible(true);
 		covered = null;
 		LeGroupUI o = owner;
 		owner = null;

@@ -80,9 +80,9 @@ public class LeFixedActions {
 	}
 
 	/** 上下不停移动 */
-	public static void forverMoveUpDown(Actor actor, float ScaleParam, float actionSpeed) {
-		actor.addAction(Actions.forever(Actions.sequence(Actions.moveBy(0, ScaleParam, actionSpeed),
-				Actions.moveBy(0, -ScaleParam, actionSpeed))));
+	public static void forverMoveUpDown(Actor actor, float distance, float actionSpeed) {
+		actor.addAction(Actions.forever(Actions.sequence(Actions.moveBy(0, distance, actionSpeed),
+				Actions.moveBy(0, -distance, actionSpeed))));
 	}
 	/**
 	 * 不停的转一圈

@@ -35,12 +35,12 @@ public class Tools {
 		return new TextureRegionDrawable(new TextureRegion(loadTexture(path)));
 	}
 
-	/** Centres a on ref: in ref's space when a is ref's child, otherwise in ref's parent space. */
-	public static void setCenter(Actor ref, Actor a) {
-		if (a.getParent() == ref)
-			a.setPosition(ref.getWidth() * 0.5f, ref.getHeight() * 0.5f, Align.center);
+	/** Centres actor on ref: in ref's space when actor is ref's child, otherwise in ref's parent space. */
+	public static void setCenter(Actor ref, Actor actor) {
+		if (actor.getParent() == ref)
+			actor.setPosition(ref.getWidth() * 0.5f, ref.getHeight() * 0.5f, Align.center);
 		else
-			a.setPosition(ref.getX(Align.center), ref.getY(Align.center), Align.center);
+			actor.setPosition(ref.getX(Align.center), ref.getY(Align.center), Align.center);
 	}
 
 	/** The stage position of the actor's bottom-left corner. */
