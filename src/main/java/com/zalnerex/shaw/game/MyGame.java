@@ -67,8 +67,6 @@ public class MyGame extends LeGame {
 		// below loads files.
 		FileManage.init("encipher code", Gdx.app.getType() == Application.ApplicationType.Android);
 
-		System.currentTimeMillis();
-
 		LeButton.setDefaultSound("sounds/btn");
 		Global.getSmooth();// 初始化平滑模式
 
@@ -104,11 +102,9 @@ public class MyGame extends LeGame {
 		createScreen(GameScreen.class);
 
 		createScreen(ChooseScreen.class);
-		System.currentTimeMillis();
 		SoundManager.playBgm("sounds/menuBG");
 
 		SoundManager.loadSound("sounds/btn");
-		System.currentTimeMillis();
 		ADAgent.overAd.startTime();
 	}
 

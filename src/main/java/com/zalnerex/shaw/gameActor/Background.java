@@ -6,7 +6,6 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.utils.TimeUtils;
 import com.zalnerex.shaw.tiled.utils.TiledMapManager;
 import com.sydavan.gdx.scene2d.LeActor;
 import com.sydavan.gdx.utils.Tools;
@@ -39,7 +38,6 @@ public class Background extends LeActor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        TimeUtils.millis();
         Color color = getColor();
         // The actor tint is multiplied by the parent alpha. It also applies to the clouds.
         batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
@@ -51,6 +49,5 @@ public class Background extends LeActor {
             colud.draw(batch, getX() + v.x, getY() + v.y, getOriginX(), getOriginY()
                     , colud.getMinWidth(), colud.getMinHeight(), v.z, v.z, 0);
         }
-        TimeUtils.millis();
     }
 }

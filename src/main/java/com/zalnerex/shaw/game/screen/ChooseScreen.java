@@ -1,6 +1,5 @@
 package com.zalnerex.shaw.game.screen;
 
-import com.badlogic.gdx.utils.TimeUtils;
 import com.game.spine.GameTexture;
 import com.zalnerex.shaw.game.MyGame;
 import com.zalnerex.shaw.game.data.UserData;
@@ -27,10 +26,8 @@ public class ChooseScreen extends LeScreen {
 		UserData.getInstance().addDiamond( LuckyDrawPage.getLuckyDrawValue("diamond"));
 		SoundManager.playBgm("sounds/menuBG");
 		
-		long lastTime = TimeUtils.millis();
 		uiText = new GameTexture( "uiText_en.txt" );
 		mStage.addActor(choosePage = new ChoosePage());
-		long currentTime = TimeUtils.millis();
 	}
 	
 

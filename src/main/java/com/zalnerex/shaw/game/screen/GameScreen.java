@@ -213,8 +213,8 @@ public class GameScreen extends LeScreen {
 	 */
 	private void addSnow() {
 		if( Global.bSmooth ==false && SceneUtils.isScene("ice")){
-			int clount = TiledMapManager.mapPixelHeight / 1536 + 1;
-			for( int i = 0 ; i < clount ; i++ ){
+			int count = TiledMapManager.mapPixelHeight / 1536 + 1;
+			for( int i = 0 ; i < count ; i++ ){
 				SnowEffectParticle particle = Pools.obtain(SnowEffectParticle.class);
 				particle.setPosition(768, i*1536);
 				tiledStage.playerGroup.addActor(particle);
@@ -254,11 +254,11 @@ public class GameScreen extends LeScreen {
 		UserData.gameTimeCache = ValueConverter.getInt(properties.get("游戏时间"));
 		UserData.gameTimeCache += LuckyDrawPage.getLuckyDrawValue("time");
 		UserData.gameTime = UserData.gameTimeCache;
-		Object obj = properties.get("砖块是否闪烁");
+		Object flashingValue = properties.get("砖块是否闪烁");
 		// Flashing is on when the property is absent or empty; any other value turns it off.
-		if( obj == null ){
+		if( flashingValue == null ){
 			Bool.brickFlashing = true;
-		}else if( obj.equals("") ){
+		}else if( flashingValue.equals("") ){
 			Bool.brickFlashing = true;
 		}else {
 			Bool.brickFlashing = false;
@@ -364,7 +364,7 @@ public class GameScreen extends LeScreen {
 	public boolean onBackKeyDown() {
 		// Back is swallowed while the start UI or guide is up.
 		if(!StartUI.show && !MessageCenter.isGuide ){
-			PsdUISecondaryUI currrentUI = (PsdUISecondaryUI) Global.getScreen().getCurrrentUI();
+			PsdUISecondaryUI currrentUI = Global.getScreen().getCurrrentUI();
 			if( currrentUI != null ){
 				if( currrentUI instanceof ADPause || currrentUI instanceof SetDialog){
 					if( currrentUI.isShow() ){

@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.TimeUtils;
 import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.zalnerex.shaw.game.MyGame;
 import com.zalnerex.shaw.game.data.ScreenOffest;
@@ -160,9 +159,9 @@ public class LoadingScreen extends LeScreen {
 		loadArray.add(new Loading.LoadingListener(new Runnable() {
 			@Override
 			public void run() {
-				ADOver adOver = (ADOver) UIUtils.obtain(ADOver.class);
-				ADPause adPause = (ADPause) UIUtils.obtain(ADPause.class);
-				ADWin adWin = (ADWin) UIUtils.obtain(ADWin.class);
+				ADOver adOver = UIUtils.obtain(ADOver.class);
+				ADPause adPause = UIUtils.obtain(ADPause.class);
+				ADWin adWin = UIUtils.obtain(ADWin.class);
 
 				System.out.println("测试：" + adOver.getInfoMap());
 
@@ -187,11 +186,9 @@ public class LoadingScreen extends LeScreen {
 	 */
 	public static void loadSound() {
 		if (loadTime < Constants.sounds.length) {
-			TimeUtils.millis();
 			for (int i = 0; i < Constants.sounds[loadTime].length; i++) {
 				SoundManager.loadSound("sounds/" + Constants.sounds[loadTime][i]);
 			}
-			TimeUtils.millis();
 		}
 		loadTime++;
 	}
@@ -201,10 +198,10 @@ public class LoadingScreen extends LeScreen {
 	float time;
 
 	@Override
-	public void updateAfterRender(float parentAlpha) {
+	public void updateAfterRender(float delta) {
 		// Needs at least as many entries as loadArray, or times[i] goes out of bounds.
 		int[] times = { 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12 };
-		time += parentAlpha;
+		time += delta;
 		for (int i = 0; i < loadArray.size; i++) {
 			int t = times[i];
 			// This stays true on every later frame, so a passed step's load() is called again each
@@ -225,7 +222,7 @@ public class LoadingScreen extends LeScreen {
 	}
 
 	@Override
-	public void updateBeforeRender(float parentAlpha) {
+	public void updateBeforeRender(float delta) {
 
 	}
 
@@ -245,9 +242,7 @@ public class LoadingScreen extends LeScreen {
 
 		for (String[] strs : Constants.sounds) {
 			for (String str : strs) {
-				TimeUtils.millis();
 				SoundManager.loadSound("sounds/" + str);
-				TimeUtils.millis();
 			}
 
 		}

@@ -88,12 +88,12 @@ public class MenuScreen extends LeScreen {
 	}
 
 	@Override
-	public void updateBeforeRender(float parentAlpha) {
+	public void updateBeforeRender(float delta) {
 
 	}
 
 	@Override
-	public void updateAfterRender(float parentAlpha) {
+	public void updateAfterRender(float delta) {
 		
 	}
 

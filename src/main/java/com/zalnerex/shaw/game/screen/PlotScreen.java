@@ -16,12 +16,12 @@ public class PlotScreen extends LeScreen {
 	}
 
 	@Override
-	public void updateBeforeRender(float parentAlpha) {
+	public void updateBeforeRender(float delta) {
 
 	}
 
 	@Override
-	public void updateAfterRender(float parentAlpha) {
+	public void updateAfterRender(float delta) {
 
 	}
 
