@@ -54,8 +54,8 @@ public class SpineActor extends Group {
         super.draw(batch, parentAlpha);
     }
 
-    public void play(String anim, boolean isLoop, boolean flag) {
-        spineWidget.play(anim, isLoop, flag);
+    public void play(String anim, boolean isLoop, boolean restart) {
+        spineWidget.play(anim, isLoop, restart);
     }
 
     public void play(String anim, boolean isLoop) {

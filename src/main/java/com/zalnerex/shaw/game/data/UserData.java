@@ -79,15 +79,15 @@ public class UserData {
         // overflow goodsProperties, and fewer leave null slots that the lookups below read.
         int i = 0;
         for (Iterator iterator = propsJsonSet.keySet().iterator(); iterator.hasNext();) {
-            String string = (String) iterator.next();
-            int[] intList = ValueConverter.toInt((Object[]) propsJsonSet.get(string).get("price"));
-            float[] floatList = ValueConverter.toFloat((Object[]) propsJsonSet.get(string).get("result"));
+            String propName = (String) iterator.next();
+            int[] intList = ValueConverter.toInt((Object[]) propsJsonSet.get(propName).get("price"));
+            float[] floatList = ValueConverter.toFloat((Object[]) propsJsonSet.get(propName).get("result"));
 
             goodsProperties[i] = new GoodsProperties();
-            goodsProperties[i].setName(string);
+            goodsProperties[i].setName(propName);
             goodsProperties[i].setPrices(intList);
             goodsProperties[i].setResult(floatList);
-            goodsProperties[i].setStarLv(getPropsLv(string));
+            goodsProperties[i].setStarLv(getPropsLv(propName));
             i++;
         }
         luckyDrawStarCount = shp.loadIntSharedPreference("luckyDrawStarCount");
@@ -355,11 +355,11 @@ public class UserData {
      */
     public boolean canShowLuckyDraw() {
 
-        DeBug.Log(getClass(), "抽奖 canShowLuckyDraw  luckyDrawStarCount-> " + UserData.luckyDrawStarCount + "   Constants.luckyDrawStarNum = " + 10);
+        DeBug.Log(getClass(), "抽奖 canShowLuckyDraw  luckyDrawStarCount-> " + UserData.luckyDrawStarCount + "   Constants.luckyDrawStarNum = " + Constants.luckyDrawStarNum);
 
-        if (UserData.luckyDrawStarCount >= 10) {
+        if (UserData.luckyDrawStarCount >= Constants.luckyDrawStarNum) {
             UserData.hasLuckyDraw = true;
-            UserData.luckyDrawStarCount -= 10;
+            UserData.luckyDrawStarCount -= Constants.luckyDrawStarNum;
             updateLuckyDrawStarCount();
             return true;
         } else {

@@ -70,9 +70,7 @@ public class Sign extends Box2DBasisActor implements Collisionable {
 		contact.setEnabled(false);
 		// A monster touching the sign is drawn one layer above it.
 		if (actor instanceof MonsterBasis) {
-			MonsterBasis  monsterBasis = (MonsterBasis) actor;
-			monsterBasis.setZIndex(getZIndex() + 1);
-			
+			((MonsterBasis) actor).setZIndex(getZIndex() + 1);
 		}
 	}
 

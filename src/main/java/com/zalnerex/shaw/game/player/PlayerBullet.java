@@ -3,6 +3,7 @@ package com.zalnerex.shaw.game.player;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.zalnerex.shaw.box2d.utils.FixtureInfo;
 import com.zalnerex.shaw.box2d.utils.LeBox2DBody;
 import com.zalnerex.shaw.box2d.utils.LeBox2DWorld;
@@ -29,7 +30,7 @@ public class PlayerBullet extends Box2DBasisActor implements Collisionable {
 		Image image = new Image(Tools.loadTexture("object/playerBullet.png"));
 		addActor(image);
 		setSize(image.getWidth(), image.getHeight());
-		setPosition(playerActor.getX(1), playerActor.getY(1), 1);
+		setPosition(playerActor.getX(Align.center), playerActor.getY(Align.center), Align.center);
 		body = LeBox2DBody.createBox(this, new FixtureInfo(FixtureName.bulletFixture), BodyDef.BodyType.DynamicBody, true);
 		body.setUserData(this);
 		body.setGravityScale(0);

@@ -118,8 +118,7 @@ public class PlayerController extends Stage implements InputProcessor, Constants
 				LeBox2DWorld.run(new Runnable() {
 					public void run() {
 						SoundManager.playSound("sounds/biu");
-						PlayerBullet playerBullet = new PlayerBullet(playerActor);
-						playerActor.getStage().addActor(playerBullet);
+						playerActor.getStage().addActor(new PlayerBullet(playerActor));
 						UserData.numBullet--;
 					}
 				});

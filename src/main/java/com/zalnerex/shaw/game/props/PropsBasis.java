@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 import com.zalnerex.shaw.box2d.utils.FixtureInfo;
 import com.zalnerex.shaw.box2d.utils.LeBox2DBody;
@@ -122,9 +123,7 @@ public class PropsBasis extends Box2DAnimationActor implements Collisionable, Fi
 		if (!fly)
 			return;
 
-		final float playX = playerActor.getX(1);
-		final float playY = playerActor.getY(1);
-		moveToAction.setPosition(playX, playY);
+		moveToAction.setPosition(playerActor.getX(Align.center), playerActor.getY(Align.center));
 	}
 
 	@Override
@@ -151,34 +150,34 @@ public class PropsBasis extends Box2DAnimationActor implements Collisionable, Fi
 					public void run() {
 						// Fifteen coins, one every 0.1 s, so the last one spawns at 1.4 s.
 						for (int i = 0; i < 15; i++) {
-							final int r = i;
+							final int coinIndex = i;
 							addAction(Actions.sequence(Actions.delay(i * 0.1f), Actions.run(new Runnable() {
 								public void run() {
-									CellInfo cellInfo2 = new CellInfo(//
+									CellInfo coinCellInfo = new CellInfo(//
 											PropsBasis.this.cellInfo.getX(getX() + getWidth() * 0.8f),//
 											PropsBasis.this.cellInfo.getY(getY() + getHeight() * 0.5f),//
 											null, null);
-									cellInfo2.setTextureRegion(new TextureRegion(Tools.loadTexture("object/da1.png")));
-									cellInfo2.setID(1);
-									final TreasureChestsCoin propsBasis = new TreasureChestsCoin(cellInfo2, 47);
-									propsBasis.setPlayerActor(playerActor);
-									((TiledStage) getStage()).playerGroup.addActor(propsBasis);
-									propsBasis.toBack();
+									coinCellInfo.setTextureRegion(new TextureRegion(Tools.loadTexture("object/da1.png")));
+									coinCellInfo.setID(1);
+									final TreasureChestsCoin coin = new TreasureChestsCoin(coinCellInfo, 47);
+									coin.setPlayerActor(playerActor);
+									((TiledStage) getStage()).playerGroup.addActor(coin);
+									coin.toBack();
 									// Each coin jumps right by 18 to 30 px and vertically by 1 or
 									// by -50 to 50 in 0.1 s, then flies to the player after 0.10
 									// to 0.15 s.
-									propsBasis.addAction(Actions
+									coin.addAction(Actions
 											.sequence(
 													Actions.moveBy(MathUtils.random(18, 30),
 															MathUtils.randomBoolean() ? 1 : MathUtils.random(-50, 50) * -1, 0.1f),
 													Actions.delay(MathUtils.random(0.10f, 0.15f), Actions.run(new Runnable() {
 														public void run() {
-															propsBasis.run();
+															coin.run();
 														}
 													}))));
 									// After the last coin, the flashing is cleared and the effect
 									// plays, which also destroys the chest body.
-									if (r == 14) {
+									if (coinIndex == 14) {
 										clearActions();
 										addEffect(playerActor, HashMapManager.getPropEffectsAnimationMap(id));
 									}
@@ -301,14 +300,14 @@ public class PropsBasis extends Box2DAnimationActor implements Collisionable, Fi
 		Fixture[] fixtures = LeBox2DWorldListener.sortByOneFixture(contact, propFixtureName);
 		if (fixtures == null)
 			return;
-		Fixture b = fixtures[1];
+		Fixture other = fixtures[1];
 
-		if (b.getUserData() == null) {
+		if (other.getUserData() == null) {
 			return;
 		}
 
 		// Entering the magnet range pulls every prop except the chest.
-		if (CollisionListener.getFixtureName(b).equals("magnetScopeFixture") && getId() != 6) {
+		if (CollisionListener.getFixtureName(other).equals("magnetScopeFixture") && getId() != 6) {
 			magnet();
 		}
 	}
@@ -325,7 +324,7 @@ public class PropsBasis extends Box2DAnimationActor implements Collisionable, Fi
 				fly = true;
 				updatePositionFromActor = true;
 
-				moveToAction = Actions.moveTo(playerActor.getX(1), playerActor.getY(1), 0.3f);
+				moveToAction = Actions.moveTo(playerActor.getX(Align.center), playerActor.getY(Align.center), 0.3f);
 				addAction(Actions.sequence(moveToAction, Actions.run(new Runnable() {
 					public void run() {
 						collision();
