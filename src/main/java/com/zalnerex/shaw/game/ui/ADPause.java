@@ -2,7 +2,6 @@ package com.zalnerex.shaw.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.Align;
 import com.zalnerex.shaw.game.MessageCenter;
 import com.zalnerex.shaw.game.MyGame;
@@ -30,7 +29,7 @@ public class ADPause extends PsdUISecondaryUI{
         // The pause ad is ended while the action is built, before the animation starts.
         ADAgent.pauseAD.end();
         ADAgent.pauseAD.pauseEnd();
-        SequenceAction sequenceAction = Actions.sequence(
+        return Actions.sequence(
                 LeFixedActions.turnOnTheTV(),
                 Actions.run(new Runnable() {
                     @Override
@@ -38,13 +37,11 @@ public class ADPause extends PsdUISecondaryUI{
                     }
                 })
         );
-        return sequenceAction;
     }
 
     @Override
     public Action initializeHiddenAction(Action action) {
-        Action sequenceAction = LeFixedActions.turnOffTheTV( null);
-        return sequenceAction;
+        return LeFixedActions.turnOffTheTV( null);
     }
 
     @Override
@@ -121,11 +118,11 @@ public class ADPause extends PsdUISecondaryUI{
 
     SwingButtonAction swingButton;
     @Override
-    public void hiddenOwn(boolean revive) {
+    public void hiddenOwn(boolean showCovered) {
         // The pause flag is cleared before the base hide runs.
         MessageCenter.gamePause = false;
         OpenGame.hideNativeAd();
-        super.hiddenOwn(revive);
+        super.hiddenOwn(showCovered);
     }
 
     @Override

@@ -30,24 +30,23 @@ public class BuyDiamond extends PsdUISecondaryUI {
 
         // _elements is assigned only in initialize(), so it must already be filled when super(...)
         // returns, or this line throws.
-        Actor[] a = new Actor[_elements.size()];
-        Actor[] actors = _elements.toArray(a);
+        Actor[] actors = _elements.toArray(new Actor[_elements.size()]);
         // All elements go into a single list widget. setScrollPercentX(1) opens the pane at the
         // far end on X.
         addActor(
                 scrollPane = new LeScrollPane()
                         .setBounds(findActor("groupDFOM"))
-                        .setWidget(((ListLayoutWidgetHorizontal) new ListLayoutWidgetHorizontal()
-                                        .setSpace(0))
+                        .setWidget(new ListLayoutWidgetHorizontal()
+                                        .setSpace(0)
                                         .setOffest(0)
                                         .addActors(actors)
                         )
                         .setStyle(new LeScrollPane.LeScrollPaneStyle(
-                                (String) null,
-                                (String) null,
-                                (String) null,
-                                (String) null,
-                                (String) null))
+                                null,
+                                null,
+                                null,
+                                null,
+                                null))
                         .setScrollBarPositions(true, false)
                         .setScrollingDisabled(true,false)
                         .setScrollPercentX(1)
@@ -115,11 +114,11 @@ public class BuyDiamond extends PsdUISecondaryUI {
         for (int i = 0,
              l = Constants.dollars.length-1;
              i < l; i++) {
-            DiamondElement propListElement = new DiamondElement(i,i);
-            _elements.add(propListElement);
-            propListElement.setOrigin(Align.center);
-            propListElement.setScale(0.95f);
-            propListElement.clickBuyBtn(new DiamondElement.BuyBtnClickListener() {
+            DiamondElement diamondElement = new DiamondElement(i,i);
+            _elements.add(diamondElement);
+            diamondElement.setOrigin(Align.center);
+            diamondElement.setScale(0.95f);
+            diamondElement.clickBuyBtn(new DiamondElement.BuyBtnClickListener() {
                 @Override
                 public void onClick(int index) {
                     // The event id is offset by 9, so pack 2 logs event 11.
@@ -133,7 +132,7 @@ public class BuyDiamond extends PsdUISecondaryUI {
                             if (!UserData.getInstance().getNoAD()) {
                                 OpenGame.hideBanner();
                             }
-                            ToastDiamond toastDiamond = (ToastDiamond) findActor("groupToast");
+                            ToastDiamond toastDiamond = findActor("groupToast");
                             toastDiamond.setValue(value);
                             toastDiamond.show(true, new Runnable() {
                                 @Override
@@ -187,7 +186,7 @@ public class BuyDiamond extends PsdUISecondaryUI {
                                         }
                                     })
                             ));
-                            ToastDiamond toastDiamond = (ToastDiamond) findActor("groupToast");
+                            ToastDiamond toastDiamond = findActor("groupToast");
                             toastDiamond.setValue(value);
                             toastDiamond.show(true, new Runnable() {
                                 @Override
@@ -218,7 +217,7 @@ public class BuyDiamond extends PsdUISecondaryUI {
                         DeBug.Log(BuyDiamond.this.getClass(), "隐藏banner");
                         OpenGame.hideBanner();
                     }
-                    ToastDiamond toastDiamond = (ToastDiamond) findActor("groupToast");
+                    ToastDiamond toastDiamond = findActor("groupToast");
                     toastDiamond.setValue(value);
                     toastDiamond.show(true, new Runnable() {
                         @Override
@@ -257,14 +256,14 @@ public class BuyDiamond extends PsdUISecondaryUI {
 
         // Elements are checked from the front, so the offer at index 0 is always checked before
         // any break.
-        for (Object obj:_elements) {
-            if(obj instanceof OfferPropListElement){
-                ((OfferPropListElement) obj).check();
+        for (Object element:_elements) {
+            if(element instanceof OfferPropListElement){
+                ((OfferPropListElement) element).check();
             }
             // Removing from the list inside a for-each breaks the iterator, so the loop must stop
             // right after the removal.
-            if(obj instanceof NoADPropListElement&&UserData.getInstance().getNoAD()){
-                _elements.remove(obj);
+            if(element instanceof NoADPropListElement&&UserData.getInstance().getNoAD()){
+                _elements.remove(element);
                 ((ListLayoutWidgetHorizontal) scrollPane.getWidget()).childPositionUpdate();
                 scrollPane.layout();
                 break;

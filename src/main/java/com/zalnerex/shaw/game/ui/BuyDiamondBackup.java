@@ -98,7 +98,7 @@ public class BuyDiamondBackup extends PsdUISecondaryUI {
                             if (!UserData.getInstance().getNoAD()) {
                                 OpenGame.hideBanner();
                             }
-                            ToastDiamond toastDiamond = (ToastDiamond) findActor("groupToast");
+                            ToastDiamond toastDiamond = findActor("groupToast");
                             toastDiamond.setValue(value);
                             toastDiamond.show(true, new Runnable() {
                                 @Override

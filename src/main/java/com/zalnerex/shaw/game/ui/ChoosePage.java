@@ -17,6 +17,7 @@ import com.zalnerex.shaw.game.screen.MenuScreen;
 import com.zalnerex.shaw.game.ui.reward.RewardDefine;
 import com.zalnerex.shaw.game.ui.widget.RedPointGroupAgent;
 import com.zalnerex.shaw.game.utils.SceneUtils;
+import com.zalnerex.shaw.utils.Constants;
 import com.zalnerex.shaw.widget.EffeStar;
 import com.zalnerex.shaw.widget.SpineActor;
 import com.sydavan.gdx.LeApplicationConfiguration;
@@ -90,11 +91,11 @@ public class ChoosePage extends PsdUI {
 
         for (int i = 0; i < scenes.length; i++) {
             final LeGroup group = scenes[i];
-            boolean bool1 = i == 0 ? true : UserData.getInstance().getUnLockScene(group.getName());
-            if (Bool.loadMapFormLocal || Bool.openAllLevel) bool1 = true;
+            boolean unlocked = i == 0 ? true : UserData.getInstance().getUnLockScene(group.getName());
+            if (Bool.loadMapFormLocal || Bool.openAllLevel) unlocked = true;
             //lock
-            group.setTouchable(bool1 ? Touchable.enabled : Touchable.disabled);
-            group.findActor("imgLock").setVisible(!bool1);
+            group.setTouchable(unlocked ? Touchable.enabled : Touchable.disabled);
+            group.findActor("imgLock").setVisible(!unlocked);
             if (SceneUtils.getScene().equals(group.getName()) && UserData.getInstance().getStar(SceneUtils.getSceneLvsNum()) > 0) {
                 int index = i + 1;
                 // The last scene has no successor, so the loop ends here.
@@ -110,7 +111,7 @@ public class ChoosePage extends PsdUI {
     public void initialize() {
         new RedPointGroupAgent(getButton("groupBtnOffer"), RedPointGroupAgent.RedPointType.offer, "choosePageOffer").checkForever().check();
         new RedPointGroupAgent(getButton("groupBtnMore"), RedPointGroupAgent.RedPointType.moreGame, "hoosePageMoreGame").checkForever().check();
-        LeButton btnShop = (LeButton) findActor("btnShop");
+        LeButton btnShop = findActor("btnShop");
         btnShop.setOrigin(btnShop.getWidth() * 0.4f, btnShop.getHeight() * 0.5f);
 
         findActor("icoPlus").setTouchable(Touchable.disabled);
@@ -127,7 +128,7 @@ public class ChoosePage extends PsdUI {
         initLuckyBox();
 
         ((Image) findActor("rectKeyYellowLeft")).setOrigin(Align.center);
-        diamondNumLabel = (LeLabel) findActor("fntDiamondNum");
+        diamondNumLabel = findActor("fntDiamondNum");
 
         //初始化数据
         scenes = new LeGroup[SceneUtils.sceneStrings.length];
@@ -145,16 +146,16 @@ public class ChoosePage extends PsdUI {
                     // sceneID is 1-based: the first card gives 1.
                     UserData.sceneID = index + 1;
                     SceneUtils.setScene(group.getName());
-                    lvChoose = (LvChooseWindow) UIUtils.obtain(LvChooseWindow.class);
+                    lvChoose = UIUtils.obtain(LvChooseWindow.class);
                     changeSecondaryUI(lvChoose);
                 }
             });
         }
-        boolean isEnableAD = UserData.getInstance().getNoAD();
+        boolean noAD = UserData.getInstance().getNoAD();
 
         card = new LanceLayoutWidget(LanceLayoutWidget.Style.portrait, scenes);
         // When getNoAD is false, the card centre shifts 40 px to the right.
-        card.setCenterPosition(getWidth() * 0.5f + ((isEnableAD) ? 0 : 40), getHeight() * 0.5f + 25)
+        card.setCenterPosition(getWidth() * 0.5f + ((noAD) ? 0 : 40), getHeight() * 0.5f + 25)
                 .setSizePhotoFrameRectangle(0, 0, LeApplicationConfiguration.screenwidth, LeApplicationConfiguration.screenhight)
                 .setBackground(G2dUtils.createActor("bgLevelChoose.jpg", true))
                 .setSubDistance(100).setMaxScale(1.2f).setUncheckScale(0.4f)
@@ -180,14 +181,14 @@ public class ChoosePage extends PsdUI {
         // This has to run after scenes is filled above, because it walks that array.
         unlockNewScene();
 
-        groupAwared = (Group) this.findActor("groupAwared");
-        groupBtnGet = (Group) groupAwared.findActor("groupBtnGet");
+        groupAwared = this.findActor("groupAwared");
+        groupBtnGet = groupAwared.findActor("groupBtnGet");
         imgOpen = groupAwared.findActor("imgOpen");
         imgClose = groupAwared.findActor("imgClose");
         imgRedPointAwared = groupAwared.findActor("imgRedPoint");
         textFreeActor = groupBtnGet.findActor("textCollect");
-        fntTime = (LeLabel) groupBtnGet.findActor("fntTime");
-        fntAwared = (LeLabel) groupBtnGet.findActor("fntAwared");
+        fntTime = groupBtnGet.findActor("fntTime");
+        fntAwared = groupBtnGet.findActor("fntAwared");
         groupBtnGet.setOrigin(Align.center);
         ((Group) findActor("groupDiamond")).findActor("imgRedPoint").setVisible(UserData.getInstance().getShopTip());
         ScreenOffest.changePosition(findActor("groupDiamond"), true);
@@ -206,18 +207,17 @@ public class ChoosePage extends PsdUI {
             public void run() {
                 //免广
                 if (UserData.getInstance().canShowRemoveADGift()) {
-                    NoAdDialog ad = (NoAdDialog) UIUtils.obtain(NoAdDialog.class);
-                    changeSecondaryUI(ad);
+                    changeSecondaryUI(UIUtils.obtain(NoAdDialog.class));
                 }
             }
         })));
     }
 
     private void initLuckyBox() {
-        groupLuckyBox = (Group) findActor("groupLuckyBox");
+        groupLuckyBox = findActor("groupLuckyBox");
         groupLuckyBox.setOrigin(Align.center);
         groupLuckyBox.setScale(0.85f);
-        resultLuckVal = (LeLabel) groupLuckyBox.findActor("fntLuckVal");
+        resultLuckVal = groupLuckyBox.findActor("fntLuckVal");
         resultLuckVal.setText("10/10");
 
         SpineActor spine = new SpineActor(G2dUtils.creatSpine("spine/lihe.json", 1.0f));
@@ -228,7 +228,7 @@ public class ChoosePage extends PsdUI {
         spine.setPosition(20, 82.5f);
         spine.toBack();
 
-        imgLuckyTip = (Image) findActor("imgLuckyTip");
+        imgLuckyTip = findActor("imgLuckyTip");
         imgLuckyTip.setScale(0);
         imgLuckyTip.setOrigin(Align.top);
         groupLuckyBox.addListener(new ClickListener() {
@@ -260,7 +260,7 @@ public class ChoosePage extends PsdUI {
      */
     public void updateUI(float delta) {
         diamondNumLabel.setText("" + UserData.getInstance().getDiamondValue());
-        resultLuckVal.setText(UserData.luckyDrawStarCount + "/" + 10);
+        resultLuckVal.setText(UserData.luckyDrawStarCount + "/" + Constants.luckyDrawStarNum);
         //视频 免费提示
         _tmpTime += delta;
         // The video check is throttled to once per 2 s of accumulated delta rather than every
@@ -330,7 +330,7 @@ public class ChoosePage extends PsdUI {
         btnShop.click(new Runnable() {
             @Override
             public void run() {
-                shop = (ShopWindow) UIUtils.obtain(ShopWindow.class);
+                shop = UIUtils.obtain(ShopWindow.class);
                 shop.beginGame(false);
                 changeSecondaryUI(shop);
             }
@@ -342,8 +342,7 @@ public class ChoosePage extends PsdUI {
                 Actor actor = groupDiamond.findActor("imgRedPoint");
                 UserData.getInstance().setShopTip(false);
                 actor.setVisible(false);
-                BuyDiamond buyDiamond = (BuyDiamond) UIUtils.obtain(BuyDiamond.class);
-                changeSecondaryUI(buyDiamond);
+                changeSecondaryUI(UIUtils.obtain(BuyDiamond.class));
             }
         });
 
@@ -368,8 +367,7 @@ public class ChoosePage extends PsdUI {
             @Override
             public void run() {
 
-                GetFreeDiamond getFreeDiamond = (GetFreeDiamond) UIUtils.obtain(GetFreeDiamond.class);
-                changeSecondaryUI(getFreeDiamond);
+                changeSecondaryUI(UIUtils.obtain(GetFreeDiamond.class));
             }
         });
 

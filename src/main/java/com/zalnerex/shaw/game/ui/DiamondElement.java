@@ -42,7 +42,7 @@ public class DiamondElement extends PsdUI {
 
     @Override
     public void initialize() {
-        discount = (Group) findActor("discount1");
+        discount = findActor("discount1");
         textDiamondPrice = getActor("textDiamondPrice1");
         discountValue= getActor("discountValue1");
         textHot = getActor("textHot");
@@ -57,7 +57,7 @@ public class DiamondElement extends PsdUI {
      * shakes and scales pivot in the middle.
      */
     private Image getActor(String name){
-        Image image = (Image) findActor(name);
+        Image image = findActor(name);
         image.setScaling(Scaling.none);
         image.setOrigin(Align.center);
         return image;
@@ -67,8 +67,7 @@ public class DiamondElement extends PsdUI {
         btn.click( new Runnable() {
             @Override
             public void run() {
-                int i = index;
-                DeBug.Log(DiamondElement.class,"clickBuyBtn pay :"+i);
+                DeBug.Log(DiamondElement.class,"clickBuyBtn pay :"+index);
                 // The listener receives iapindex, not index.
                 clickListener.onClick(iapindex);
             }

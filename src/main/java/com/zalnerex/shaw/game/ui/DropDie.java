@@ -51,9 +51,9 @@ public class DropDie extends PsdUISecondaryUI {
 
     @Override
     public void initialize() {
-        lvLabel = (LeLabel) findActor("fntLvValue");
-        lifeLabel = (LeLabel) findActor("fntGameStartLifeNum");
-        goldLabel = (LeLabel) findActor("fntGameStartBulletNum");
+        lvLabel = findActor("fntLvValue");
+        lifeLabel = findActor("fntGameStartLifeNum");
+        goldLabel = findActor("fntGameStartBulletNum");
 
         lvLabel.setText(getString(SceneUtils.getSceneValue()) + "-" + getString(UserData.lvID));
         lifeLabel.setText("" + getString(UserData.numLife));
@@ -74,8 +74,8 @@ public class DropDie extends PsdUISecondaryUI {
     /**
      * Values below 10 get a leading zero, so 7 gives "07" and 12 gives "12".
      */
-    public static String getString(int index) {
-        return index < 10 ? "0" + index : "" + index;
+    public static String getString(int value) {
+        return value < 10 ? "0" + value : "" + value;
     }
 
     @Override

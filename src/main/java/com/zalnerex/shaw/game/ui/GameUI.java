@@ -120,18 +120,18 @@ public class GameUI extends PsdUI {
 
         Group haveAD = findActor("haveAD");
 
-        btnAttackHidden = (LeButton) haveAD.findActor("btnAttackHidden");
-        btnAttackDisplay = (LeButton) haveAD.findActor("btnAttackDisplay");
+        btnAttackHidden = haveAD.findActor("btnAttackHidden");
+        btnAttackDisplay = haveAD.findActor("btnAttackDisplay");
 
         // The greyed attack image never takes touches, so taps still reach the attack group
         // underneath.
         btnAttackHidden.setTouchable(Touchable.disabled);
         btnAttackHidden.setVisible(false);
 
-        LeButton btnLeft = (LeButton) haveAD.findActor("groupBtnLeft");
-        LeButton btnRight = (LeButton) haveAD.findActor("groupBtnRight");
-        LeButton btnJump = (LeButton) haveAD.findActor("groupBtnJump");
-        LeButton btnAttack = (LeButton) haveAD.findActor("groupBtnAttack");
+        LeButton btnLeft = haveAD.findActor("groupBtnLeft");
+        LeButton btnRight = haveAD.findActor("groupBtnRight");
+        LeButton btnJump = haveAD.findActor("groupBtnJump");
+        LeButton btnAttack = haveAD.findActor("groupBtnAttack");
 
         ScreenOffest.changePosition(btnLeft, true);
         ScreenOffest.changePosition(btnRight, true);
@@ -150,10 +150,10 @@ public class GameUI extends PsdUI {
         // Guide buttons are moved onto the real controls only while the guide has not been
         // completed.
         if (!UserData.getInstance().isGuide()) {
-            LeButton guideLeft = (LeButton) groupGuide.findActor("btnLeft");
-            LeButton guideRight = (LeButton) groupGuide.findActor("btnRight");
-            LeButton guideJump = (LeButton) groupGuide.findActor("btnJump");
-            LeButton guideAttack = (LeButton) groupGuide.findActor("btnAttackDisplay");
+            LeButton guideLeft = groupGuide.findActor("btnLeft");
+            LeButton guideRight = groupGuide.findActor("btnRight");
+            LeButton guideJump = groupGuide.findActor("btnJump");
+            LeButton guideAttack = groupGuide.findActor("btnAttackDisplay");
 
             setGuideBtnPosition(guideLeft, btnLeft.findActor("btnLeft"));
             setGuideBtnPosition(guideRight, btnRight.findActor("btnRight"));
@@ -184,7 +184,7 @@ public class GameUI extends PsdUI {
 
         operate = findActor("haveAD");
 
-        LeButton btnLeft = (LeButton) operate.findActor("groupBtnLeft");
+        LeButton btnLeft = operate.findActor("groupBtnLeft");
         btnLeft.setSoundNone();
         // Uses enter/exit instead of touchDown/touchUp: a finger sliding from left onto right
         // releases one direction and presses the other without lifting.
@@ -202,7 +202,7 @@ public class GameUI extends PsdUI {
 
         });
 
-        LeButton btnRight = (LeButton) operate.findActor("groupBtnRight");
+        LeButton btnRight = operate.findActor("groupBtnRight");
         btnRight.setSoundNone();
         btnRight.setRub(true).setClickType(1).addListener(new ClickListenerSL() {
 
@@ -217,7 +217,7 @@ public class GameUI extends PsdUI {
             }
         });
 
-        LeButton btnJump = (LeButton) operate.findActor("groupBtnJump");
+        LeButton btnJump = operate.findActor("groupBtnJump");
         btnJump.setClickType(1).setSoundNone().addListener(new ClickListener() {
 
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -238,7 +238,7 @@ public class GameUI extends PsdUI {
         });
 
 
-        attackButton = (LeButton) operate.findActor("groupBtnAttack");
+        attackButton = operate.findActor("groupBtnAttack");
         attackButton.setClickType(1).setSoundType("sounds/biu").addListener(new ClickListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // With no bullets the greyed image is visible and a tap fires nothing.
@@ -294,11 +294,10 @@ public class GameUI extends PsdUI {
                 // dialog. changeSecondaryUI also sets guiHasChild, which stops the timer.
                 if (ADAgent.setPause()) {
                     DeBug.Log(GameUI.class, "暂停 6666666666 ");
-                    ADPause pause = (ADPause) UIUtils.obtain(ADPause.class);
-                    changeSecondaryUI(pause);
+                    changeSecondaryUI(UIUtils.obtain(ADPause.class));
                 } else {
                     DeBug.Log(GameUI.class, "暂停 7777777777 ");
-                    SetDialog dialog = (SetDialog) UIUtils.obtain(SetDialog.class);
+                    SetDialog dialog = UIUtils.obtain(SetDialog.class);
                     dialog.asSet(false);
                     changeSecondaryUI(dialog);
                 }
@@ -329,8 +328,7 @@ public class GameUI extends PsdUI {
         }
         fntLifeNum.setText(record + "");
 
-        String numA = LeDate.getTimeFormat((int) UserData.gameTime);
-        fntTime.setText(numA);
+        fntTime.setText(LeDate.getTimeFormat((int) UserData.gameTime));
 
         // Warning thresholds step down 2 s per warning: 11, 9, 7, 5, 3, 1 seconds left. Going back
         // above 11 s, for example after time is added, restarts the sequence.
@@ -387,10 +385,10 @@ public class GameUI extends PsdUI {
      * true adds a life, false removes one. The label is rewritten every frame by updataUI as
      * numLife − 1.
      */
-    public void changeLifeNum(boolean b) {
+    public void changeLifeNum(boolean add) {
         Actor icoShopLife = findActor("icoShopLife");
         icoShopLife.addAction(Actions.sequence(Actions.scaleTo(1.5f, 1.5f, 0.2f), Actions.scaleTo(1, 1, 0.2f)));
-        UserData.numLife += b ? 1 : -1;
+        UserData.numLife += add ? 1 : -1;
         fntLifeNum.setText(UserData.numLife + "");
     }
 
@@ -414,7 +412,7 @@ public class GameUI extends PsdUI {
      * true is a win, false a loss. The result flag and MessageCenter.gameOver make repeat calls do
      * nothing until restartGame.
      */
-    public void gameOver(boolean b) {
+    public void gameOver(boolean win) {
 
         if (MessageCenter.gameOver) {
             return;
@@ -423,7 +421,7 @@ public class GameUI extends PsdUI {
             return;
         }
 
-        if (b) {
+        if (win) {
             SoundManager.playSound("sounds/gamewin");
         } else {
             SoundManager.playSound("sounds/gameover");
@@ -436,21 +434,21 @@ public class GameUI extends PsdUI {
         // Releases held directions so the player does not keep walking behind the dialog.
         resetDirBtn();
         // A loss with lives and time left shows DropDie instead of ending the level.
-        if (!b && UserData.numLife > 0 && UserData.gameTime > 0) {
+        if (!win && UserData.numLife > 0 && UserData.gameTime > 0) {
             changeSecondaryUI(UIUtils.obtain(DropDie.class));
             return;
         }
 
         // With no lives the revive offer is shown once. After that, and on timeout or win, the end
         // window is shown.
-        if (!useReviveWindow && !b && UserData.numLife == 0) {
+        if (!useReviveWindow && !win && UserData.numLife == 0) {
             useReviveWindow = true;
             changeSecondaryUI(UIUtils.obtain(Revive.class));
             return;
         }
 
 
-        PsdUISecondaryUI ui = (PsdUISecondaryUI) UIUtils.obtain(getOverClass(b));
+        PsdUISecondaryUI ui = UIUtils.obtain(getOverClass(win));
         if (ui == null) {
             return;
         }
@@ -465,40 +463,40 @@ public class GameUI extends PsdUI {
      * Win is always WinWindow. A loss gives ADOver when ADAgent.setOver returns true, otherwise
      * OverWindow. Also stores the result in wing and hides the banner.
      */
-    public static Class<?> getOverClass(boolean b) {
-        wing = b;
+    public static Class<?> getOverClass(boolean win) {
+        wing = win;
         Class<?> className;
-        if (ADAgent.setOver(b)) {
-            if (b) {
+        if (ADAgent.setOver(win)) {
+            if (win) {
                 className = WinWindow.class;
             } else {
                 className = ADOver.class;
             }
         } else {
-            if (b) {
+            if (win) {
                 className = WinWindow.class;
             } else {
                 className = OverWindow.class;
             }
         }
         OpenGame.hideBanner();
-        System.out.println("界面类：" + className + "???" + b);
+        System.out.println("界面类：" + className + "???" + win);
         return className;
     }
 
     /**
      * Same choice as getOverClass, but wing and the banner are left alone.
      */
-    public static Class<?> getOverVideoClass(boolean b) {
+    public static Class<?> getOverVideoClass(boolean win) {
         Class<?> className;
-        if (ADAgent.setOverChangeADSize(b, true)) {
-            if (b) {
+        if (ADAgent.setOverChangeADSize(win, true)) {
+            if (win) {
                 className = WinWindow.class;
             } else {
                 className = ADOver.class;
             }
         } else {
-            if (b) {
+            if (win) {
                 className = WinWindow.class;
             } else {
                 className = OverWindow.class;
@@ -561,14 +559,14 @@ public class GameUI extends PsdUI {
         groupGuide.addActor(rectMask);
         rectMask.toBack();
 
-        final Image movelrImage = (Image) groupGuide.findActor("movelr");
-        final Image jumplImage = (Image) groupGuide.findActor("jumpl");
-        final Image shootlImage = (Image) groupGuide.findActor("shootl");
+        final Image movelrImage = groupGuide.findActor("movelr");
+        final Image jumplImage = groupGuide.findActor("jumpl");
+        final Image shootlImage = groupGuide.findActor("shootl");
 
-        final LeButton btnLeftGuide = (LeButton) groupGuide.findActor("btnLeft");
-        final LeButton btnRightGuide = (LeButton) groupGuide.findActor("btnRight");
-        final LeButton btnJumpGuide = (LeButton) groupGuide.findActor("btnJump");
-        final LeButton btnAttackGuide = (LeButton) groupGuide.findActor("btnAttackDisplay");
+        final LeButton btnLeftGuide = groupGuide.findActor("btnLeft");
+        final LeButton btnRightGuide = groupGuide.findActor("btnRight");
+        final LeButton btnJumpGuide = groupGuide.findActor("btnJump");
+        final LeButton btnAttackGuide = groupGuide.findActor("btnAttackDisplay");
 
         movelrImage.setScale(0);
         jumplImage.setScale(0);

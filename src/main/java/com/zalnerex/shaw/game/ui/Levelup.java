@@ -3,9 +3,9 @@ package com.zalnerex.shaw.game.ui;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.utils.Scaling;
 import com.zalnerex.shaw.utils.Constants;
@@ -52,21 +52,21 @@ public class Levelup extends PsdUISecondaryUI implements Constants {
 	@Override
 	public void statementUI() {
 		PsdUtils.ToLable("fntShopMaxTime", G2dUtils.createLabelStyle("fnt/zuanshishuzi.fnt")).setText("00s")
-				.setAlign(1);
+				.setAlign(Align.center);
 	}
 
 	@Override
 	public void initialize() {
 		fireworksGroup = new Group();
 		// label
-		maxLabel = (LeLabel) findActor("fntShopMaxTime");
+		maxLabel = findActor("fntShopMaxTime");
 		maxLabel.setFontScale(1.5f);
 		// image
-		icoImage = (Image) findActor("icoShopNiubility");
+		icoImage = findActor("icoShopNiubility");
 		// image
-		lueffectUP = (Image) findActor("lueffectUP");
+		lueffectUP = findActor("lueffectUP");
 		// image
-		luuparraw = (Image) findActor("luuparraw");
+		luuparraw = findActor("luuparraw");
 
 		LeFixedActions.forverRotate(lueffectUP, 3);
 
@@ -149,8 +149,7 @@ public class Levelup extends PsdUISecondaryUI implements Constants {
 
 			}
 		}), Actions.delay(0.05f)));
-		RepeatAction re = (RepeatAction) addFireworks;
-		fireworksGroup.addAction(re);
+		fireworksGroup.addAction(addFireworks);
 		getStage().addActor(fireworksGroup);
 	}
 }

@@ -36,10 +36,9 @@ public class LifeCycleUtils {
 		Bool.showLvChooseWindow = true;
 		ChooseScreen choose = (ChooseScreen) MyGame.getInstance().getScreen(ChooseScreen.class);
 
-		int lv = UserData.lvID;
-		DeBug.Log(LifeCycleUtils.class,"     关卡ID： "+lv);
+		DeBug.Log(LifeCycleUtils.class,"     关卡ID： "+UserData.lvID);
 		if (UserData.lvID != 20) {
-			LvChooseWindow window = (LvChooseWindow) UIUtils.obtain(LvChooseWindow.class);
+			LvChooseWindow window = UIUtils.obtain(LvChooseWindow.class);
 			window.showCurrentLv();
 			choose.addDialog(window, true);
 		}else {

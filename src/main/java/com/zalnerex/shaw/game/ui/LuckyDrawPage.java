@@ -71,12 +71,12 @@ public class LuckyDrawPage extends PsdUISecondaryUI implements Constants{
 		cachePos = new Array<Info>();
 		pokesArray = new Array<LuckyPoke>();
 		pathArray = new Array<Integer[]>();
-		maskImage = LeTexture.creatLeMask(0.8f, 768, 1536);
+		maskImage = LeTexture.creatLeMask(0.8f, SCREEN_GAME_WIDTH, SCREEN_GAME_HIGHT);
 		addActor(maskImage);
 
 		maskImage.toBack();
 
-		groupLuckys = (Group) findActor("groupLuckys");
+		groupLuckys = findActor("groupLuckys");
 
 		for (int i = 0; i < items.length; i++) {
 			String name = "groupLuckyPoke" + i;
@@ -152,9 +152,7 @@ public class LuckyDrawPage extends PsdUISecondaryUI implements Constants{
 
 	@Override
 	public Action initializeHiddenAction(Action hiddenAction) {
-		ParallelAction cuantianAction1 = Actions.parallel(Actions.scaleTo(0, 0, 0.2f), Actions.alpha(0, 0.2f));
-		Action cuantianAction = Actions.sequence(cuantianAction1);
-		return cuantianAction;
+		return Actions.sequence(Actions.parallel(Actions.scaleTo(0, 0, 0.2f), Actions.alpha(0, 0.2f)));
 	}
 
 	public void showAllPoke() {
@@ -249,9 +247,9 @@ public class LuckyDrawPage extends PsdUISecondaryUI implements Constants{
 		
 		for (int i = 0; i < pokesArray.size; i++) {
 			LuckyPoke luckyPoke = pokesArray.get(i);
-			int lint = array.random();
-			array.removeValue(lint, false);
-			luckyPoke.initPoke(lint);
+			int itemIndex = array.random();
+			array.removeValue(itemIndex, false);
+			luckyPoke.initPoke(itemIndex);
 		}
 
 	}

@@ -35,12 +35,12 @@ public class LuckyPoke extends PsdUI  implements Constants{
 	public void initialize() {
 		setOrigin(Align.center);
 
-		imgPokeOff = ((Image) findActor("imgPokeOff"));
-		imgPokeOn = ((Image) findActor("imgPokeOn"));
-		imgLuckyEle = ((Image) findActor("imgLuckyEle"));
-		imgLuckyPropEle = ((Image) findActor("imgLuckyPropEle"));
-		luckyEff = ((Image) findActor("luckyEff"));
-		imgLuckVal = ((Image) findActor("imgLuckVal"));
+		imgPokeOff = findActor("imgPokeOff");
+		imgPokeOn = findActor("imgPokeOn");
+		imgLuckyEle = findActor("imgLuckyEle");
+		imgLuckyPropEle = findActor("imgLuckyPropEle");
+		luckyEff = findActor("luckyEff");
+		imgLuckVal = findActor("imgLuckVal");
 
 		luckyEff.setOrigin(Align.center);
 		luckyEff.setVisible(false);
@@ -120,8 +120,8 @@ public class LuckyPoke extends PsdUI  implements Constants{
 
 	}
 
-	public void setPosIndex(int posIndex2) {
-		this.posIndex = posIndex2;
+	public void setPosIndex(int posIndex) {
+		this.posIndex = posIndex;
 	}
 
 	public int getValue() {

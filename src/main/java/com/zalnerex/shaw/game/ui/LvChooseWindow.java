@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.zalnerex.shaw.game.MessageCenter;
 import com.zalnerex.shaw.game.data.Bool;
@@ -60,26 +61,26 @@ public class LvChooseWindow extends PsdUISecondaryUI {
     @Override
     public void initialize() {
 
-        groupRootReward=(Group) findActor("groupRootReward");
+        groupRootReward=findActor("groupRootReward");
 
         // The offer button and the reward group are mutually exclusive: when a "main" offer
         // exists, the reward group is hidden.
-        boolean b = OpenGame.hasOffer("main");
-        groupRootReward.setVisible(!b);
-        getButton("groupBtnOffer").setVisible(b);
+        boolean hasOffer = OpenGame.hasOffer("main");
+        groupRootReward.setVisible(!hasOffer);
+        getButton("groupBtnOffer").setVisible(hasOffer);
 
         offerGroup = new RedPointGroupAgent(getButton("groupBtnOffer"), RedPointGroupAgent.RedPointType.offer, "lvChooseWindowOffer").checkForever().check();
 
-        Group rewardDiamond=(Group) groupRootReward.findActor("groupRewardDiamond");
+        Group rewardDiamond=groupRootReward.findActor("groupRewardDiamond");
 
         rewardDiamond.setVisible(false);
 
         findActor("icoTrophyDiamond").setVisible(false);
 
-        fntTotal = (LeLabel) findActor("fntTotal");
+        fntTotal = findActor("fntTotal");
 
-        // An origin of 1 is Align.center, so the window's scale actions pivot around its middle.
-        setOrigin(1);
+        // The centre origin makes the window's scale actions pivot around its middle.
+        setOrigin(Align.center);
 
         gridLayoutWidget = new GridLayoutWidget(4, 3);
 
@@ -194,7 +195,7 @@ public class LvChooseWindow extends PsdUISecondaryUI {
 
                         SoundManager.playSound("sounds/btn");
 
-                        ShopWindow shopWindow = (ShopWindow) UIUtils.obtain(ShopWindow.class);
+                        ShopWindow shopWindow = UIUtils.obtain(ShopWindow.class);
 
                         shopWindow.beginGame(true);
 
@@ -223,10 +224,10 @@ public class LvChooseWindow extends PsdUISecondaryUI {
 
         for (PointElement element : pointElements) {
             if (element.isVisible()) {
-                int i = element.updateStar();
+                int stars = element.updateStar();
                 // Each level is worth at most 3 stars, so 12 levels give a total of 36.
                 maxStarNum+=3;
-                currentStarNum+=i;
+                currentStarNum+=stars;
                 gridLayoutWidget.addActor(element);
             }
         }
@@ -266,7 +267,7 @@ public class LvChooseWindow extends PsdUISecondaryUI {
      * and shrinking while spinning, then a 0.3 s pause. After that it decides the trophy state.
      */
     private void checkReward() {
-        Group groupRewardDiamond=(Group) groupRootReward.findActor("groupRewardDiamond");
+        Group groupRewardDiamond=groupRootReward.findActor("groupRewardDiamond");
         Actor icoTrophyDiamond = groupRootReward.findActor("icoTrophyDiamond");
         Actor icoTrophy = groupRootReward.findActor("icoTrophy");
         Actor trophyStar = groupRootReward.findActor("trophyStar");
@@ -275,15 +276,15 @@ public class LvChooseWindow extends PsdUISecondaryUI {
 
         groupRewardDiamond.setVisible(false);
         groupRewardDiamond.setScale(0);
-        groupRewardDiamond.setOrigin(1);
+        groupRewardDiamond.setOrigin(Align.center);
 
         icoTrophyDiamond.setVisible(false);
         icoTrophyDiamond.setScale(0);
-        icoTrophyDiamond.setOrigin(1);
+        icoTrophyDiamond.setOrigin(Align.center);
         icoTrophyDiamond.clearActions();
 
         trophyStar.clearActions();
-        trophyStar.setOrigin(1);
+        trophyStar.setOrigin(Align.center);
         trophyStar.setScale(0);
         trophyStar.addAction(Actions.forever(Actions.sequence(
                 Actions.parallel(
@@ -371,9 +372,9 @@ public class LvChooseWindow extends PsdUISecondaryUI {
         // The trophy is disabled before the grant, so a second tap cannot claim it again.
         icoTrophy.setTouchable(Touchable.disabled);
 
-        Group groupRewardDiamond = (Group) groupRootReward.findActor("groupRewardDiamond");
+        Group groupRewardDiamond = groupRootReward.findActor("groupRewardDiamond");
 
-        Image fntLvRewardDiamond1 = (Image) groupRootReward.findActor("fntLvRewardDiamond1");
+        Image fntLvRewardDiamond1 = groupRootReward.findActor("fntLvRewardDiamond1");
 
         fntLvRewardDiamond1.setDrawable(Tools.loadDrawable("fntLvRewardDiamond"+sceneValue+".png"));
 
@@ -384,7 +385,7 @@ public class LvChooseWindow extends PsdUISecondaryUI {
 
         groupRewardDiamond.setScale(0);
         groupRewardDiamond.setVisible(true);
-        groupRewardDiamond.setOrigin(1);
+        groupRewardDiamond.setOrigin(Align.center);
         // The popup grows for 0.2 s, holds for 0.5 s and shrinks for 0.2 s.
         groupRewardDiamond.addAction(Actions.sequence(
                 Actions.scaleTo(1, 1, 0.2f, Interpolation.swingOut),

@@ -63,7 +63,7 @@ public class Menu extends PsdUI {
         getButton("btnSet").click(new Runnable() {
             @Override
             public void run() {
-                SetDialog setDialog = (SetDialog) UIUtils.obtain(SetDialog.class);
+                SetDialog setDialog = UIUtils.obtain(SetDialog.class);
                 setDialog.asSet(true);
                 changeSecondaryUI(setDialog);
             }
@@ -131,10 +131,10 @@ public class Menu extends PsdUI {
     }
 
 
-    private void showPopularize(boolean is){
+    private void showPopularize(boolean visible){
 
-        btnPopularize.setVisible(is);
-        fntNew.setVisible(is);
+        btnPopularize.setVisible(visible);
+        fntNew.setVisible(visible);
 
     }
 

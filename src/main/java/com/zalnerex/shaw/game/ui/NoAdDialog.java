@@ -36,12 +36,12 @@ public class NoAdDialog extends PsdUISecondaryUI {
 
     @Override
     public void initialize() {
-        toastDiamond= (ToastDiamond) findActor("groupToast");
+        toastDiamond= findActor("groupToast");
 
     }
 
     private Image getActor(String name){
-        Image image = (Image) findActor(name);
+        Image image = findActor(name);
         image.setScaling(Scaling.none);
         image.setOrigin(Align.center);
         return image;
@@ -73,7 +73,7 @@ public class NoAdDialog extends PsdUISecondaryUI {
                         UserData.getInstance().setNoAD();
                         OpenGame.hideBanner();
 
-                        ToastDiamond toastDiamond = (ToastDiamond) NoAdDialog.this.findActor("groupToast");
+                        ToastDiamond toastDiamond = NoAdDialog.this.findActor("groupToast");
                         toastDiamond.setValue(diamond);
                         toastDiamond.show(true, new Runnable() {
                             @Override

@@ -54,7 +54,7 @@ public class OfferPropListElement extends PsdUI{
 
 	@Override
 	public void initialize() {
-		inc_freediamond_time = (LeLabel) findActor("inc_freediamond_time");
+		inc_freediamond_time = findActor("inc_freediamond_time");
 		inc_video_ico = findActor("inc_video_ico");
 		img_text_ADs = findActor("img_text_ADs");
 		btn = getButton("groupBtnMax");

@@ -79,7 +79,7 @@ public class OverBase extends PsdUISecondaryUI {
 
     @Override
     public void initialize() {
-        toastDiamond = (ToastDiamond) findActor("groupToast");
+        toastDiamond = findActor("groupToast");
 
         // The restart group gets menu, restart and their pause twins. The continue group gets
         // menu, continue and pause-continue. btnMenu belongs to both groups.
@@ -95,7 +95,7 @@ public class OverBase extends PsdUISecondaryUI {
         swingButtonActionRestart.addButton(getButton("btnPauseRestart"));
         swingButtonActionContinue.addButton(getButton("btnPauseContinue"));
 
-        getGold = (LeLabel) findActor("fntOverGold");
+        getGold = findActor("fntOverGold");
 
     }
 
@@ -201,10 +201,10 @@ public class OverBase extends PsdUISecondaryUI {
     }
 
     @Override
-    public void hiddenOwn(boolean z) {
+    public void hiddenOwn(boolean showCovered) {
         // The native ad is hidden before the panel itself hides.
         OpenGame.hideNativeAd();
         System.out.println("Over Base Hide");
-        super.hiddenOwn(z);
+        super.hiddenOwn(showCovered);
     }
 }

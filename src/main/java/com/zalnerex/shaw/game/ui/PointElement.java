@@ -27,7 +27,7 @@ public class PointElement extends PsdUI {
 
 	@Override
 	public void initialize() {
-		Group groupPointStar = (Group) findActor("groupPointStar");
+		Group groupPointStar = findActor("groupPointStar");
 		// One Image per child of groupPointStar. Every child must be an Image or the cast fails.
 		stars = new Image[groupPointStar.getChildren().size];
 		for (int i = 0; i < stars.length; i++) {

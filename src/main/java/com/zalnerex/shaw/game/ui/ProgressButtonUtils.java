@@ -17,12 +17,11 @@ public class ProgressButtonUtils {
 		TextureRegionDrawable knob = Tools.loadDrawable("progressNode.png");
 		knob.getRegion().flip(true, true);
 
-		TextureRegionDrawable knobBefore = Tools.loadDrawable("progressBG.png");
-		knobBefore.getRegion().flip(true, true);
+		TextureRegionDrawable background = Tools.loadDrawable("progressBG.png");
+		background.getRegion().flip(true, true);
 
-		// The first argument is the background. The variable named knobBefore holds the
-		// background, and the real knobBefore fill is set on the next line.
-		Slider.SliderStyle style = new Slider.SliderStyle(knobBefore, knob);
+		// The first argument is the background; the knobBefore fill is set on the next line.
+		Slider.SliderStyle style = new Slider.SliderStyle(background, knob);
 		style.knobBefore = Tools.loadDrawable("progress.png");
 		((TextureRegionDrawable) style.knobBefore).getRegion().flip(false, true);
 		final Slider slider = new Slider(0, 100, .5f, true, style);
@@ -48,10 +47,10 @@ public class ProgressButtonUtils {
 		TextureRegionDrawable knob = Tools.loadDrawable("progressNode.png");
 		knob.getRegion().flip(true, true);
 
-		TextureRegionDrawable knobBefore = Tools.loadDrawable("progressBG.png");
-		knobBefore.getRegion().flip(true, true);
+		TextureRegionDrawable background = Tools.loadDrawable("progressBG.png");
+		background.getRegion().flip(true, true);
 
-		Slider.SliderStyle style = new Slider.SliderStyle(knobBefore, knob);
+		Slider.SliderStyle style = new Slider.SliderStyle(background, knob);
 		style.knobBefore = Tools.loadDrawable("progress.png");
 		((TextureRegionDrawable) style.knobBefore).getRegion().flip(false, true);
 		final Slider slider = new Slider(0, 100, .5f, true, style);

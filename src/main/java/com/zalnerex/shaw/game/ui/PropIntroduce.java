@@ -39,11 +39,11 @@ public class PropIntroduce extends PsdUISecondaryUI implements Constants {
 	public void initialize() {
 		btnClose = getButton("btnClose");
 
-		introduce = (Image) findActor("introduceShield");
+		introduce = findActor("introduceShield");
 
-		iconImage = (Image) findActor("icoShopNiubility");
+		iconImage = findActor("icoShopNiubility");
 
-		propNameImage = (Image) findActor("propNameShield");
+		propNameImage = findActor("propNameShield");
 	}
 
 	@Override

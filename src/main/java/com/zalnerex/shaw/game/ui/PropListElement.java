@@ -51,8 +51,8 @@ public class PropListElement extends PsdUI {
         this.goodsProperties = goodsProperties;
     }
 
-    public PropListElement(String n) {
-        super(n);
+    public PropListElement(String fileName) {
+        super(fileName);
     }
  
     @Override
@@ -94,8 +94,7 @@ public class PropListElement extends PsdUI {
     }
 
     private boolean isCeiling(String name){
-        boolean b  = name.equals("life") || name.equals("bullet");
-        return b;
+        return name.equals("life") || name.equals("bullet");
     }
 
     @Override

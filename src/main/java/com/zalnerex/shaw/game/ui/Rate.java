@@ -49,7 +49,7 @@ public class Rate extends PsdUISecondaryUI {
                 OpenGame.bonus(1100, 10);
                 UserData.getInstance().setRate();
                 findActor("groupMainRate").setVisible(false);
-                ToastDiamond toast = (ToastDiamond) findActor("groupToast");
+                ToastDiamond toast = findActor("groupToast");
                 toast.setValue(1100);
                 toast.show(false, new Runnable() {
                     @Override

@@ -89,8 +89,7 @@ public class Revive extends PsdUISecondaryUI {
         timing -= delta;
         // Clamped at 0, and the label shows whole seconds, truncated.
         if (timing <= 0) timing = 0;
-        String timingStr = LeDate.getTimeFormat((int) timing);
-        fntTiming.setText(timingStr);
+        fntTiming.setText(LeDate.getTimeFormat((int) timing));
 
         // The lose latch makes the close button appear once, when one second or less remains. It
         // re-arms only if timing rises above 1 again.

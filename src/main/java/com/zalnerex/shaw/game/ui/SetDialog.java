@@ -44,7 +44,6 @@ public class SetDialog extends PsdUISecondaryUI {
         return Actions.sequence(LeFixedActions.turnOnTheTV(),Actions.run(new Runnable() {
             @Override
             public void run() {
-                boolean asSet = SetDialog.this.asSet;
             }
         }));
     }

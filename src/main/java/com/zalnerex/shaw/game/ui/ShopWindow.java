@@ -52,9 +52,9 @@ public class ShopWindow extends PsdUISecondaryUI implements Constants
                 //设置滚动面板尺寸位置和排除情况某个控件
                 .setBounds(findActor("groupList"))
                 //添加控件，适用与不填充整个父布局的地方
-                .setWidget(((ListLayoutWidgetHorizontal) new ListLayoutWidgetHorizontal().setSpace(8)).setOffest(15).addActors(propListElements))
+                .setWidget(new ListLayoutWidgetHorizontal().setSpace(8).setOffest(15).addActors(propListElements))
                 //设置滚动面板的样式
-                .setStyle(new LeScrollPane.LeScrollPaneStyle((String) null, (String) null, (String) null, (String) null, (String) null))
+                .setStyle(new LeScrollPane.LeScrollPaneStyle(null, null, null, null, null))
                 //设置是否有滚动条
                 .setScrollBarPositions(true, false)
                 .setScrollingDisabled(true, false)
@@ -83,13 +83,13 @@ public class ShopWindow extends PsdUISecondaryUI implements Constants
 
         // Only GameScreen and ChooseScreen provide uiText, so the shop must be opened while one of
         // them is the current screen.
-        LeScreen gameUI = ((LeScreen) MyGame.getInstance().getScreen());
+        LeScreen screen = ((LeScreen) MyGame.getInstance().getScreen());
 
         GameTexture uiText = null;
-        if (gameUI instanceof GameScreen)
+        if (screen instanceof GameScreen)
         {
             uiText = ((GameScreen) MyGame.getInstance().getScreen()).uiText;
-        } else if (gameUI instanceof ChooseScreen)
+        } else if (screen instanceof ChooseScreen)
         {
             uiText = ((ChooseScreen) MyGame.getInstance().getScreen()).uiText;
         }
@@ -182,7 +182,7 @@ public class ShopWindow extends PsdUISecondaryUI implements Constants
     {
         // Stops the pulse so it cannot undo the shrink to 0 below.
         btnContinue.clearActions();
-        Action action1 = LeFixedActions.turnOffTheTV(null);
+        Action turnOffAction = LeFixedActions.turnOffTheTV(null);
         // The run only queues the shrink on the button, so the shrink and the TV-off effect play
         // at the same time.
         return Actions.sequence(Actions.run(new Runnable()
@@ -195,7 +195,7 @@ public class ShopWindow extends PsdUISecondaryUI implements Constants
                     btnContinue.addAction(Actions.scaleTo(0, 0, 0.2f, Interpolation.swingOut));
                 }
             }
-        }), action1);
+        }), turnOffAction);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class ShopWindow extends PsdUISecondaryUI implements Constants
         {
             info = findInfo("groupNormalShop");
         }
-        ((Group) findActor("groupLvChooseShop")).setPosition(info.x, info.y);
+        findActor("groupLvChooseShop").setPosition(info.x, info.y);
         // Each opening starts the list scrolled back to its start.
         scrollPane.setScrollPercentY(0).updateVisualScroll();
         super.show();

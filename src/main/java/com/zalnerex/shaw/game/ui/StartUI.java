@@ -2,7 +2,6 @@ package com.zalnerex.shaw.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -39,8 +38,6 @@ public class StartUI extends PsdUI
     {
         super("StarUI.pson");
         show = true;
-
-        Group groupStartUiMain = findActor("groupStartUIMain");
 
         // The mask covers 70% of the width and the full height. It is centred and drawn behind
         // every other child.
@@ -100,10 +97,10 @@ public class StartUI extends PsdUI
     @Override
     public void initialize()
     {
-        lvLabel = (LeLabel) findActor("fntLvValue");
-        lifeLabel = (LeLabel) findActor("fntGameStartLifeNum");
-        bulletLabel = (LeLabel) findActor("fntGameStartBulletNum");
-        gameTime = (LeLabel) findActor("fntGameStartTime");
+        lvLabel = findActor("fntLvValue");
+        lifeLabel = findActor("fntGameStartLifeNum");
+        bulletLabel = findActor("fntGameStartBulletNum");
+        gameTime = findActor("fntGameStartTime");
 
         // Scene 2, level 5 shows as "02-05".
         lvLabel.setText(getString(SceneUtils.getSceneValue()) + "-" + getString(UserData.lvID));

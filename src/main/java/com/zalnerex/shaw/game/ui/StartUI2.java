@@ -73,14 +73,14 @@ public class StartUI2 extends PsdUI
     public void initialize()
     {
         groupShow = findActor("groupShow");
-        lvLabel = (LeLabel) findActor("fntLvValue");
-        lifeLabel = (LeLabel) findActor("fntGameStartLifeNum");
+        lvLabel = findActor("fntLvValue");
+        lifeLabel = findActor("fntGameStartLifeNum");
 
-        btnPlayGame = (LeButton) findActor("btnPlayGame");
-        btnGetGift = (LeButton) findActor("btnGetGift");
-        btnCloseGift = (LeButton) findActor("btnCloseGift");
+        btnPlayGame = findActor("btnPlayGame");
+        btnGetGift = findActor("btnGetGift");
+        btnCloseGift = findActor("btnCloseGift");
 
-        gift = (Image) findActor("gift");
+        gift = findActor("gift");
 
         image212 = findActor("image212");
         freegifts = findActor("freegifts");

@@ -32,7 +32,7 @@ public class ToastDiamond extends PsdUISecondaryUI
      * The diamond's laid-out centre, captured once in initialize() as the fly-in target before
      * show() moves the image.
      */
-    Vector2 vector2;
+    Vector2 diamondTarget;
 
     public ToastDiamond()
     {
@@ -45,10 +45,10 @@ public class ToastDiamond extends PsdUISecondaryUI
     /**
      * Plays the pickup sound on every call. The text stays hidden until the diamond lands.
      */
-    public void setValue(int i)
+    public void setValue(int amount)
     {
         SoundManager.playSound("sounds/getDiamond");
-        value.setText("x" + i);
+        value.setText("x" + amount);
     }
 
     @Override
@@ -60,10 +60,10 @@ public class ToastDiamond extends PsdUISecondaryUI
     @Override
     public void initialize()
     {
-        value = (LeLabel) findActor("fntMindDiamondNum");
-        bg = (Image) findActor("ui21");
-        diamondImage = (Image) findActor("icoDiamond0");
-        vector2 = new Vector2(diamondImage.getX(Align.center), diamondImage.getY(Align.center));
+        value = findActor("fntMindDiamondNum");
+        bg = findActor("ui21");
+        diamondImage = findActor("icoDiamond0");
+        diamondTarget = new Vector2(diamondImage.getX(Align.center), diamondImage.getY(Align.center));
         bg.setOrigin(Align.center);
         diamondImage.setOrigin(Align.center);
     }
@@ -111,13 +111,13 @@ public class ToastDiamond extends PsdUISecondaryUI
         Stage stage = getStage();
         diamondImage.setPosition(stage.getWidth() * 0.5f, stage.getHeight() * 0.5f, Align.center);
 
-        Action addAction;
+        Action endAction;
 
         // When hideOwn is true the toast stays 1s, plays TV-off, then runs endRun. Otherwise it
         // stays up and only endRun runs, with a no-op used for null.
         if (hideOwn)
         {
-            addAction = Actions.delay(1f, Actions.run(new Runnable()
+            endAction = Actions.delay(1f, Actions.run(new Runnable()
             {
                 @Override
                 public void run()
@@ -127,7 +127,7 @@ public class ToastDiamond extends PsdUISecondaryUI
             }));
         } else
         {
-            addAction = Actions.run(new Runnable()
+            endAction = Actions.run(new Runnable()
             {
                 @Override
                 public void run()
@@ -160,12 +160,12 @@ public class ToastDiamond extends PsdUISecondaryUI
 
                 value.setVisible(true);
             }
-        }), addAction);
+        }), endAction);
 
 
         // The flight takes 0.3s and shrinks the diamond from 5x to 1x. It spins to 180 degrees and
         // then snaps to 0, so it ends upright.
-        diamondImage.addAction(Actions.sequence(Actions.parallel(Actions.moveToAligned(vector2.x, vector2.y, Align.center, 0.3f, Interpolation.exp10Out),
+        diamondImage.addAction(Actions.sequence(Actions.parallel(Actions.moveToAligned(diamondTarget.x, diamondTarget.y, Align.center, 0.3f, Interpolation.exp10Out),
                 Actions.scaleTo(1f, 1f, 0.3f), Actions.sequence(Actions.rotateTo(180, 0.3f), Actions.rotateTo(0))), score));
     }
 

@@ -8,7 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
@@ -125,7 +124,7 @@ public class WinBase extends PsdUISecondaryUI {
             }
             return;
         }
-        Group groupWinStars = (Group) findActor("groupWinStars");
+        Group groupWinStars = findActor("groupWinStars");
         // Star images are taken by child index, so child order in groupWinStars must match
         // starsPosition.
         Image star = (Image) groupWinStars.getChildren().get(indexStar);
@@ -241,7 +240,7 @@ public class WinBase extends PsdUISecondaryUI {
         // groupMain is reset to its layout position on every show because checkshowbtn may shift
         // it by -55. Without the reset the shift would add up across wins.
         groupMain.setPosition(tempInfo.x, tempInfo.y);
-        final Group groupWinStars = (Group) findActor("groupWinStars");
+        final Group groupWinStars = findActor("groupWinStars");
         Info winStarsInfo = findInfo("groupWinStars");
         groupWinStars.setPosition(winStarsInfo.getX(), winStarsInfo.getY());
         Array<Actor> starsIco = groupWinStars.getChildren();
@@ -281,15 +280,15 @@ public class WinBase extends PsdUISecondaryUI {
         starArray = new Array<Actor>();
         move = new Vector2();
         initLuckyBox();
-        toastDiamond = (ToastDiamond) findActor("groupToast");
+        toastDiamond = findActor("groupToast");
         swingButtonAction = new SwingButtonAction(this);
         swingButtonAction.delay = 0.15f;
-        swingButtonAction.addButton((LeButton) getButton("btnMenu"));
-        swingButtonAction.addButton((LeButton) getButton("btnRestart"));
-        swingButtonAction.addButton((LeButton) getButton("btnContinue"));
-        swingButtonAction.addButton((LeButton) getButton("btnPauseMenu"));
-        swingButtonAction.addButton((LeButton) getButton("btnPauseContinue"));
-        swingButtonAction.addButton((LeButton) getButton("btnPauseRestart"));
+        swingButtonAction.addButton(getButton("btnMenu"));
+        swingButtonAction.addButton(getButton("btnRestart"));
+        swingButtonAction.addButton(getButton("btnContinue"));
+        swingButtonAction.addButton(getButton("btnPauseMenu"));
+        swingButtonAction.addButton(getButton("btnPauseContinue"));
+        swingButtonAction.addButton(getButton("btnPauseRestart"));
         swingButtonAction.setEndRun(new Runnable() {
             @Override
             public void run() {
@@ -328,13 +327,13 @@ public class WinBase extends PsdUISecondaryUI {
             }
         });
 
-        resultGold = (LeLabel) findActor("fntWinGold");
+        resultGold = findActor("fntWinGold");
         resultGold.setText("6666");
-        resultDamond = (LeLabel) findActor("fntWinDiamond");
+        resultDamond = findActor("fntWinDiamond");
         resultDamond.setText("x6");
-        resultLuckVal = (LeLabel) findActor("fntLuckVal");
+        resultLuckVal = findActor("fntLuckVal");
         resultLuckVal.setText("10/10");
-        Group starsGroup = (Group) findActor("groupWinStars");
+        Group starsGroup = findActor("groupWinStars");
         // Slot centres are captured once from the layout, before show moves the stars. The star
         // chain and show both rely on these positions.
         starsPosition = new float[starsGroup.getChildren().size][2];
@@ -388,7 +387,7 @@ public class WinBase extends PsdUISecondaryUI {
 
     public void setDoubleBtnColor(Color color) {
 
-        LeButton groupBtnDouble = (LeButton) getButton("groupBtnDouble");
+        LeButton groupBtnDouble = getButton("groupBtnDouble");
         // This is a reference comparison, so an equal but separate white Color still disables the
         // button.
         if (color == Color.WHITE) {
@@ -408,7 +407,7 @@ public class WinBase extends PsdUISecondaryUI {
     }
 
     public void rewardbtnEvent() {
-        ((LeButton) getButton("groupBtnGo")).click(new Runnable() {
+        getButton("groupBtnGo").click(new Runnable() {
             public void run() {
                 OpenGame.playVideo("success");
             }
@@ -417,7 +416,7 @@ public class WinBase extends PsdUISecondaryUI {
 
 
     public void opbtnEvent() {
-        ((LeButton) getButton("btnPauseMenu")).click(new Runnable() {
+        getButton("btnPauseMenu").click(new Runnable() {
             public void run() {
                 // The fireworks group may have been moved onto the stage, so it is cleared and
                 // detached explicitly before leaving.
@@ -427,7 +426,7 @@ public class WinBase extends PsdUISecondaryUI {
                 hiddenOwn(false);
             }
         });
-        ((LeButton) getButton("btnMenu")).click(new Runnable() {
+        getButton("btnMenu").click(new Runnable() {
             public void run() {
                 fireworksGroup.clear();
                 fireworksGroup.remove();
@@ -435,7 +434,7 @@ public class WinBase extends PsdUISecondaryUI {
                 hiddenOwn(false);
             }
         });
-        ((LeButton) getButton("btnRestart")).click(new Runnable() {
+        getButton("btnRestart").click(new Runnable() {
             public void run() {
                 fireworksGroup.clear();
                 fireworksGroup.remove();
@@ -446,7 +445,7 @@ public class WinBase extends PsdUISecondaryUI {
                 gameScreen.startGame();
             }
         });
-        ((LeButton) getButton("btnPauseRestart")).click(new Runnable() {
+        getButton("btnPauseRestart").click(new Runnable() {
             public void run() {
                 fireworksGroup.clear();
                 fireworksGroup.remove();
@@ -457,14 +456,14 @@ public class WinBase extends PsdUISecondaryUI {
                 gameScreen.startGame();
             }
         });
-        ((LeButton) getButton("btnPauseContinue")).click(new Runnable() {
+        getButton("btnPauseContinue").click(new Runnable() {
             public void run() {
                 fireworksGroup.clear();
                 fireworksGroup.remove();
                 LifeCycleUtils.winGame(win);
             }
         });
-        ((LeButton) getButton("btnContinue")).click(new Runnable() {
+        getButton("btnContinue").click(new Runnable() {
             public void run() {
                 fireworksGroup.clear();
                 fireworksGroup.remove();
@@ -474,7 +473,7 @@ public class WinBase extends PsdUISecondaryUI {
     }
 
     private void initLuckyBox() {
-        groupLuckyBox = (Group) findActor("groupLuckyBox");
+        groupLuckyBox = findActor("groupLuckyBox");
         groupLuckyBox.setOrigin(Align.center);
 
         luckBox = new SpineActor(G2dUtils.creatSpine("spine/lihe.json", 1f));
@@ -539,19 +538,19 @@ public class WinBase extends PsdUISecondaryUI {
         // Spawns a pooled firework every 0.05 s with no end. The action is kept in addFireworks so
         // the swing end-run can remove it.
         addFireworks = Actions.forever(Actions.sequence(Actions.run(run), Actions.delay(0.05f)));
-        fireworksGroup.addAction((RepeatAction) addFireworks);
+        fireworksGroup.addAction(addFireworks);
         // Moved onto the stage root so the fireworks are drawn above other stage actors.
         getStage().addActor(fireworksGroup);
     }
 
     @Override
-    public void hiddenOwn(boolean isGoto) {
+    public void hiddenOwn(boolean showCovered) {
         OpenGame.hideNativeAd();
-        super.hiddenOwn(isGoto);
+        super.hiddenOwn(showCovered);
     }
 
     @Override
-    public Action initializeShowAction(Action hiddenAction) {
+    public Action initializeShowAction(Action showAction) {
         return null;
     }
 

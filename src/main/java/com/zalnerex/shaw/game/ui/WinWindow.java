@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.zalnerex.shaw.game.data.UserData;
 import com.sydavan.gdx.psd.Info;
-import com.sydavan.gdx.scene2d.LeButton;
 import com.sydavan.gdx.scene2d.LeFixedActions;
 
 import sdk.game.shaw.OpenGame;
@@ -25,7 +24,7 @@ public class WinWindow extends WinBase {
     }
 
     @Override
-    public Action initializeShowAction(Action hiddenAction) {
+    public Action initializeShowAction(Action showAction) {
         // The gold count starts only after the open animation finishes, and this starts the whole
         // reward chain.
         return Actions.sequence(LeFixedActions.turnOnTheTV(), Actions.run(new Runnable() {
@@ -46,7 +45,7 @@ public class WinWindow extends WinBase {
 
     @Override
     public void initializeEvent() {
-        ((LeButton) getButton("groupBtnDouble")).click(new Runnable() {
+        getButton("groupBtnDouble").click(new Runnable() {
             public void run() {
                 // The double-time flag is cleared before the video plays, so the offer is used up
                 // even if no reward arrives.

@@ -42,15 +42,14 @@ public class RedPointGroupAgent {
         flagMap.put(name, true);
         initialize(root);
 
-        String name1 = root.getName();
-        DeBug.Log(RedPointGroupAgent.class,"RedPointGroupAgent: "+name1);
+        DeBug.Log(RedPointGroupAgent.class,"RedPointGroupAgent: "+root.getName());
 
         // Only the group named "groupBtnOffer" gets this treatment: its "btnMenuOffer" child is
         // hidden and a looping spine animation plays in its place.
         if(root.getName().equals("groupBtnOffer")){
             DeBug.Log(RedPointGroupAgent.class,"RedPointGroupAgent: --------------");
-            Actor object = root.findActor("btnMenuOffer");
-            object.setVisible(false);
+            Actor btnMenuOffer = root.findActor("btnMenuOffer");
+            btnMenuOffer.setVisible(false);
             SpineActor spineActor = new SpineActor(G2dUtils.creatSpine("spine/jifenqiang.json", 1));
             root.addActor(spineActor);
             spineActor.setPremultipliedAlpha(false);
@@ -58,7 +57,7 @@ public class RedPointGroupAgent {
             // Moved to the back so the button's other children draw over the animation.
             spineActor.toBack();
             spineActor.setRotation(270);
-            spineActor.setY(object.getHeight()/2);
+            spineActor.setY(btnMenuOffer.getHeight()/2);
             spineActor.play("play", true);
         }
     }
