@@ -204,7 +204,7 @@ public class AndroidLauncher extends GameActivity {
 			Bool.openAllLevel = true;
 			// The unlock is redrawn only when ChooseScreen is the current screen.
 			if (Global.game.getScreen() instanceof ChooseScreen)
-				((ChooseScreen) ((MyGame) Global.game).getScreen(ChooseScreen.class)).choosePage.unlockNewScene();
+				((ChooseScreen) Global.game.getScreen(ChooseScreen.class)).choosePage.unlockNewScene();
 		}
 		if (title.equals("增加" + testDiamond + "钻石")) {
 			UserData.getInstance().addDiamond(testDiamond);
@@ -253,8 +253,7 @@ public class AndroidLauncher extends GameActivity {
 
 		int remaining = 0;
 		if (UserData.getInstance().ReceiveAwardNum < 4) {
-			int doingTime = ChoosePage.doingTime();
-			remaining = ChoosePage.needTime() - doingTime;
+			remaining = ChoosePage.needTime() - ChoosePage.doingTime();
 			if (remaining <= 0)
 				remaining = 0;
 		}

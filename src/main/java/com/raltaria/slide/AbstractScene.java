@@ -81,8 +81,7 @@ public abstract class AbstractScene extends PsdUISecondaryUI {
 		image.addAction(Actions.sequence(Actions.alpha(1, 0.5f), Actions.run(new Runnable() {
 			@Override
 			public void run() {
-				Object[] texs = resouresMap.values().toArray();
-				for (Object name : texs) {
+				for (Object name : resouresMap.values().toArray()) {
 					FileManage.unload((String) name);
 				}
 				leGroupUI.changeSecondaryUI(UIUtils.obtain(clazz));
@@ -107,18 +106,19 @@ public abstract class AbstractScene extends PsdUISecondaryUI {
 	public abstract void play();
 
 	/**
-	 * Each repeat rotates +2r, then -3r, then +r, a net of zero, so the actor ends where it began.
-	 * For example, roation(3, 0.02f, 2) gives +6, -9, +3 degrees, 0.12s per cycle, 0.24s total.
+	 * Each repeat rotates +2 × degrees, then -3 × degrees, then +degrees, a net of zero, so the
+	 * actor ends where it began. For example, roation(3, 0.02f, 2) gives +6, -9, +3 degrees,
+	 * 0.12s per cycle, 0.24s total.
 	 */
-	public static Action roation(float roat, final float a, int repeatCount) {
-		return Actions.repeat(repeatCount, Actions.sequence(Actions.rotateBy(roat * 2, a * 2, Interpolation.sineIn), Actions.rotateBy(-roat * 3, a * 3, Interpolation.sineIn),
-				Actions.rotateBy(roat * 1, a * 1, Interpolation.sineIn)));
+	public static Action roation(float degrees, final float duration, int repeatCount) {
+		return Actions.repeat(repeatCount, Actions.sequence(Actions.rotateBy(degrees * 2, duration * 2, Interpolation.sineIn), Actions.rotateBy(-degrees * 3, duration * 3, Interpolation.sineIn),
+				Actions.rotateBy(degrees * 1, duration * 1, Interpolation.sineIn)));
 	}
 
-	public static void moveQuiver(Actor actor, Info info, float a, final Action... actionWhenEnd) {
+	public static void moveQuiver(Actor actor, Info info, float duration, final Action... actionWhenEnd) {
 		// The end actions run only after the move finishes. With no varargs an empty array is
 		// passed, which gives an empty sequence.
-		actor.addAction(Actions.sequence(Actions.moveTo(info.getX(), info.getY(), a), actionWhenEnd == null ? Actions.sequence() : Actions.sequence(actionWhenEnd)));
+		actor.addAction(Actions.sequence(Actions.moveTo(info.getX(), info.getY(), duration), actionWhenEnd == null ? Actions.sequence() : Actions.sequence(actionWhenEnd)));
 	}
 
 	public static void moveScene(Actor scene, final Actor parent, Runnable runnable) {

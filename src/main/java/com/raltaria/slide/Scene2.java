@@ -14,16 +14,16 @@ public class Scene2 extends AbstractScene {
 		moveScene(findActor("scene2"), this, new Runnable() {
 			@Override
 			public void run() {
-				final Actor s3Actor = findActor("eagleSpeed");
-				s3Actor.setVisible(true);
+				final Actor eagleSpeed = findActor("eagleSpeed");
+				eagleSpeed.setVisible(true);
 				// eagleSpeed wobbles for three cycles of 0.3s each.
-				s3Actor.addAction(AbstractScene.roation(3, 0.05f, 3));
+				eagleSpeed.addAction(AbstractScene.roation(3, 0.05f, 3));
 
-				final Actor s1Actor = findActor("eagle");
-				s1Actor.setVisible(true);
+				final Actor eagle = findActor("eagle");
+				eagle.setVisible(true);
 				// eagle grows from the 0.1 scale set in show() to full size over 1s. Only then
 				// does the countdown to hiding begin.
-				s1Actor.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1), Actions.run(new Runnable() {
+				eagle.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1), Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						delayToNext();
@@ -35,15 +35,15 @@ public class Scene2 extends AbstractScene {
 
 	@Override
 	public void show() {
-		final Actor s1Actor = findActor("eagle");
-		s1Actor.setOrigin(Align.center);
-		s1Actor.setScale(0.1f);
+		final Actor eagle = findActor("eagle");
+		eagle.setOrigin(Align.center);
+		eagle.setScale(0.1f);
 		// Both stay hidden until the scene has finished sliding in.
-		s1Actor.setVisible(false);
+		eagle.setVisible(false);
 
-		final Actor s3Actor = findActor("eagleSpeed");
-		s3Actor.setOrigin(Align.center);
-		s3Actor.setVisible(false);
+		final Actor eagleSpeed = findActor("eagleSpeed");
+		eagleSpeed.setOrigin(Align.center);
+		eagleSpeed.setVisible(false);
 
 		super.show();
 	}

@@ -69,8 +69,7 @@ public class Scene4 extends AbstractScene {
 		image.addAction(Actions.sequence(Actions.alpha(1, 0.5f), Actions.run(new Runnable() {
 			@Override
 			public void run() {
-				Object[] texs = resouresMap.values().toArray();
-				for (Object name : texs) {
+				for (Object name : resouresMap.values().toArray()) {
 					FileManage.unload((String) name);
 				}
 				MyGame.getInstance().setScreen(ChooseScreen.class);

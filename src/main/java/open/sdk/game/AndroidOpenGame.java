@@ -204,7 +204,7 @@ public class AndroidOpenGame extends AdListener implements Sdkable {
         DisplayMetrics metrics = new DisplayMetrics();
         // getRealMetrics on API 17+ gives the full panel size, including system bars. Older
         // devices fall back to getMetrics, which can report a smaller height.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(metrics);
         } else {
             display.getMetrics(metrics);
@@ -266,7 +266,7 @@ public class AndroidOpenGame extends AdListener implements Sdkable {
         public static boolean checkDeviceHasNavigationBar(Context context) {
             boolean hasMenuKey = false;
             // 有无 MENU KEY
-            if (Build.VERSION.SDK_INT >= 14)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 hasMenuKey = ViewConfiguration.get(context).hasPermanentMenuKey();
             else hasMenuKey = false;
 
@@ -363,10 +363,10 @@ public class AndroidOpenGame extends AdListener implements Sdkable {
     public void setTaskActivedListener(final OfferTaskActiveListener offerTaskActiveListener) {
         SDKAgent.setTaskActivedListener(new TaskActiveListener() {
             @Override
-            public void onReward(Context context, int i) {
+            public void onReward(Context context, int coins) {
                 // Adapts the SDK callback to the game's listener and passes on only the reward
                 // count.
-                offerTaskActiveListener.onReward(i);
+                offerTaskActiveListener.onReward(coins);
             }
         });
     }
@@ -400,8 +400,7 @@ public class AndroidOpenGame extends AdListener implements Sdkable {
      */
     @Override
     public boolean getDevAdSwitch() {
-        boolean b = SDKAgent.hasIcon();
-        DeBug.Log(AndroidOpenGame.class,"getDevAdSwitch: " + b);
+        DeBug.Log(AndroidOpenGame.class,"getDevAdSwitch: " + SDKAgent.hasIcon());
         return SDKAgent.hasIcon();
     }
 
@@ -609,8 +608,7 @@ public class AndroidOpenGame extends AdListener implements Sdkable {
         if (arr != null && arr.length == 2) {
             int chapter = Integer.parseInt(arr[0]);
             int level = Integer.parseInt(arr[1]);
-            int i = ((chapter - 1) * 20) + level;
-            SDKAgent.setLevel(i);
+            SDKAgent.setLevel(((chapter - 1) * 20) + level);
         }
         level = "level_" + levelinfo;
         DeBug.Log(AndroidOpenGame.class, "统计进入新关卡："+ level);
@@ -728,7 +726,7 @@ public class AndroidOpenGame extends AdListener implements Sdkable {
     }
 
     @Override
-    public void onAdError(AdBase adBase, String s, Exception e) {
+    public void onAdError(AdBase adBase, String message, Exception e) {
 
     }
 

@@ -76,10 +76,8 @@ public class ShowAD implements GameAdable {
             start = LeDate.currentTime();
         }
         long now = LeDate.currentTime();
-        String end = "" + now;
-        String start_ = "" + start;
         try {
-            int minutes = LeDate.minuteBetween(start_, end);
+            int minutes = LeDate.minuteBetween("" + start, "" + now);
             DeBug.Log(getClass(), "插屏广告间隔时间：" + minutes);
             if (minutes >= 3) {
                 DeBug.Log(getClass(), "时间大于3分钟显示插屏广告");
@@ -234,7 +232,6 @@ public class ShowAD implements GameAdable {
     }
 
     public void log() {
-        int x = this.x, y = this.y, width = this.width, height = this.height;
         DeBug.Log(ShowAD.class, "显示原生广告 log: x: " + x + ",y:" + y + ",w:" + width + ",h:" + height);
     }
 

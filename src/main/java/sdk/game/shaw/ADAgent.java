@@ -48,9 +48,7 @@ public class ADAgent {
 
         DeBug.Log(ADAgent.class, "暂停111111111 ");
 
-        String adType = pauseString;
-
-        Info info = adSizeHashMap.get(adType);
+        Info info = adSizeHashMap.get(pauseString);
 
         //显示原生广告
         DeBug.Log(ADAgent.class, "setPause:  显示原生广告 " + info.toString());

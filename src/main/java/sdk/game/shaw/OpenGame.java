@@ -263,13 +263,13 @@ public class OpenGame {
 		mSdkable.failLevel();
 	}
 
-	public static void victoryLevel(int levelId) {
-		mSdkable.victoryLevel(levelId);
+	public static void victoryLevel(int star) {
+		mSdkable.victoryLevel(star);
 	}
 	
 	
-	public static void appVictory(String appName, int time) {
-		mSdkable.appVictory(appName, time);
+	public static void appVictory(String time, int star) {
+		mSdkable.appVictory(time, star);
 	}
 	
 	/**

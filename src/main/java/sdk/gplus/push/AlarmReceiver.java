@@ -29,7 +29,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         mCtx = context;
-        boolean bFlag = false;
+        boolean pushed = false;
         int timeNum = intent.getIntExtra("timeNum", -1);
         int remainingTime = intent.getIntExtra("remainingTime", 0);
 
@@ -55,15 +55,15 @@ public class AlarmReceiver extends BroadcastReceiver {
             } else {
                 nativePush(context, intent);
                 setNextAlarm(context, intent);
-                // bFlag stops the block below from posting twice. Outside 08:00–22:59, resetAlarm
+                // pushed stops the block below from posting twice. Outside 08:00–22:59, resetAlarm
                 // still replaces the alarm just set, because both use request code 0 and an equal
                 // intent.
-                bFlag = true;
+                pushed = true;
             }
         }
 
         if (time.hour < 23 && time.hour >= 8) {
-            if (!bFlag) {
+            if (!pushed) {
                 nativePush(context, intent);
                 setNextAlarm(context, intent);
             }
@@ -85,12 +85,12 @@ public class AlarmReceiver extends BroadcastReceiver {
         String message;
         // The counter comes from setNextAlarm. Values 0–2 pick messages 1–3, and anything else
         // picks message 4.
-        int intExtra = intent.getIntExtra("com.dorvalia.jabbersuperjump", 0);
-        if (intExtra == 0)
+        int counter = intent.getIntExtra("com.dorvalia.jabbersuperjump", 0);
+        if (counter == 0)
             message = context.getString(com.dorvalia.jabbersuperjump.R.string.app_message1);
-        else if (intExtra == 1)
+        else if (counter == 1)
             message = context.getString(com.dorvalia.jabbersuperjump.R.string.app_message2);
-        else if (intExtra == 2)
+        else if (counter == 2)
             message = context.getString(com.dorvalia.jabbersuperjump.R.string.app_message3);
         else
             message = context.getString(com.dorvalia.jabbersuperjump.R.string.app_message4);
@@ -144,25 +144,25 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     private void setNextAlarm(Context context, Intent intent) {
         // Day gaps between pushes, indexed by the counter.
-        int set1[] = {1, 3, 5, 7, 9};
+        int intervalDays[] = {1, 3, 5, 7, 9};
 
-        int intExtra = intent.getIntExtra("com.dorvalia.jabbersuperjump", 0);
+        int counter = intent.getIntExtra("com.dorvalia.jabbersuperjump", 0);
         // The counter is clamped at 4, so from the fifth push on the gap stays 9 days and the
         // stored counter stays 5.
-        if (intExtra > 4) {
-            intExtra = 4;
+        if (counter > 4) {
+            counter = 4;
         }
         Time time = new Time();
         time.setToNow();
 
         // An overflowing monthDay rolls into the next month through toMillis, for example day 30
         // plus 3.
-        time.monthDay += set1[intExtra];
+        time.monthDay += intervalDays[counter];
         long timeMill = time.toMillis(true);
 
         // The counter is written before getBroadcast, so FLAG_UPDATE_CURRENT stores it in the
         // pending intent.
-        intent.putExtra("com.dorvalia.jabbersuperjump", intExtra + 1);
+        intent.putExtra("com.dorvalia.jabbersuperjump", counter + 1);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager am = (AlarmManager) context

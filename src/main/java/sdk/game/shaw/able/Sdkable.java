@@ -15,7 +15,7 @@ public interface Sdkable {
 
     void pay(double cash, double virtualCoin);
 
-    void victoryLevel(int level);
+    void victoryLevel(int star);
 
     void bonus(double virtualCoin, int paytype);
 
@@ -39,7 +39,7 @@ public interface Sdkable {
 
     void showOffer(String offerWall);
 
-    void appVictory(String name, int star);
+    void appVictory(String time, int star);
 
     void showInterstitial(int type, String configid);
 
@@ -86,7 +86,7 @@ public interface Sdkable {
 
     void dontShowAD();
 
-    boolean hasOffer(String s);
+    boolean hasOffer(String place);
 
     boolean isNativeLoaded(String placement);
 
