@@ -25,31 +25,31 @@ public class NullGL20 {
 	/** Makes a GL20 whose create/gen/location calls return new non-zero handles and whose queries report success. */
 	public static GL20 create() {
 		AtomicInteger handles = new AtomicInteger();
-		return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class }, (proxy, m, args) -> {
-			String n = m.getName();
-			Class<?> r = m.getReturnType();
-			if (n.startsWith("glGen") || n.startsWith("glCreate") || n.endsWith("Location")) {
-				if (r == int.class) return handles.incrementAndGet();
-				for (Object a : args)
-					if (a instanceof IntBuffer) {
-						IntBuffer b = (IntBuffer) a;
-						for (int i = b.position(); i < b.limit(); i++) b.put(i, handles.incrementAndGet());
-					} else if (a instanceof int[]) {
-						int[] b = (int[]) a;
-						for (int i = 0; i < b.length; i++) b[i] = handles.incrementAndGet();
+		return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class }, (proxy, method, args) -> {
+			String name = method.getName();
+			Class<?> returnType = method.getReturnType();
+			if (name.startsWith("glGen") || name.startsWith("glCreate") || name.endsWith("Location")) {
+				if (returnType == int.class) return handles.incrementAndGet();
+				for (Object arg : args)
+					if (arg instanceof IntBuffer) {
+						IntBuffer buffer = (IntBuffer) arg;
+						for (int i = buffer.position(); i < buffer.limit(); i++) buffer.put(i, handles.incrementAndGet());
+					} else if (arg instanceof int[]) {
+						int[] array = (int[]) arg;
+						for (int i = 0; i < array.length; i++) array[i] = handles.incrementAndGet();
 					}
 				return null;
 			}
-			if (n.startsWith("glGet") && n.endsWith("iv")) {
+			if (name.startsWith("glGet") && name.endsWith("iv")) {
 				int status = args[1] instanceof Integer && ((int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS) ? 1 : 0;
-				for (Object a : args)
-					if (a instanceof IntBuffer) ((IntBuffer) a).put(((IntBuffer) a).position(), status);
+				for (Object arg : args)
+					if (arg instanceof IntBuffer) ((IntBuffer) arg).put(((IntBuffer) arg).position(), status);
 				return null;
 			}
-			if (r == String.class) return n.equals("glGetString") ? "OpenGL ES 2.0 NullGL20" : "";
-			if (r == boolean.class) return false;
-			if (r == int.class) return 0;
-			if (r == float.class) return 0f;
+			if (returnType == String.class) return name.equals("glGetString") ? "OpenGL ES 2.0 NullGL20" : "";
+			if (returnType == boolean.class) return false;
+			if (returnType == int.class) return 0;
+			if (returnType == float.class) return 0f;
 			return null;
 		});
 	}
