@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.zalnerex.shaw.game.screen.GameScreen;
 import com.zalnerex.shaw.tiled.utils.TiledMapManager;
 import com.zalnerex.shaw.utils.Constants;
@@ -31,8 +32,8 @@ public class UpdateCamera implements Constants {
 		OrthographicCamera camera = (OrthographicCamera) gameScreen.tiledStage.getCamera();
 		camera.zoom = beChange ? 2 : 1;
 		float halfW = camera.viewportWidth * camera.zoom / 2, halfH = camera.viewportHeight * camera.zoom / 2;
-		float x = clamp(gameScreen.playerActor.getX(1), halfW, TiledMapManager.mapPixelWidth - halfW);
-		float y = clamp(gameScreen.playerActor.getY(1), halfH, TiledMapManager.mapPixelHeight - halfH);
+		float x = clamp(gameScreen.playerActor.getX(Align.center), halfW, TiledMapManager.mapPixelWidth - halfW);
+		float y = clamp(gameScreen.playerActor.getY(Align.center), halfH, TiledMapManager.mapPixelHeight - halfH);
 		if (immediate) {
 			camera.position.set(x, y, 0);
 		} else {
